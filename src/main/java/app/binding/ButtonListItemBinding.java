@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import views.ViewFinder;
+
+/**
+ * Typed references to the six children of a LinearLayout root. Every child is required, so a
+ * constructed instance never holds a null field.
+ */
+public final class ButtonListItemBinding {
+
+    private final LinearLayout rootView;
+    public final Button actionButton;
+    public final ListView itemList;
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+
+    private ButtonListItemBinding(LinearLayout rootView, Button actionButton, ListView itemList, ImageView iconImage, TextView titleText, TextView subtitleText, TextView detailText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.itemList = itemList;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+
+    public static ButtonListItemBinding bind(View view) {
+        // id always holds the ID of the lookup in progress, so a failed lookup reports exactly
+        // that view. Any added lookup must update id first.
+        int id = 2131296335;
+        // A view of another type under this ID fails the cast with ClassCastException before the
+        // null check is reached.
+        Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296335);
+        if (actionButton != null) {
+            id = 2131296339;
+            ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296339);
+            if (itemList != null) {
+                id = 2131296369;
+                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131296369);
+                if (iconImage != null) {
+                    id = 2131296660;
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296660);
+                    if (titleText != null) {
+                        id = 2131296763;
+                        TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131296763);
+                        if (subtitleText != null) {
+                            id = 2131297044;
+                            TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131297044);
+                            if (detailText != null) {
+                                // The root is cast rather than looked up, so a root that is not a
+                                // LinearLayout throws ClassCastException here.
+                                return new ButtonListItemBinding((LinearLayout) view, actionButton, itemList, iconImage, titleText, subtitleText, detailText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ButtonListItemBinding inflate(LayoutInflater inflater) {
+        // With a null parent, the root's layout_ attributes get no container to produce layout
+        // params.
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflated detached. With attach set to true, inflate would return parent instead
+        // of the new root, and the cast in bind would break.
+        View view = inflater.inflate(2131492930, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,94 @@
+package app.core
+
+import java.util.Collections
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class BankCatalog(jsonData: String) {
+    private var catalogJson: JSONObject? = null
+    var version: String = ""
+        private set(version) {
+            field = version
+        }
+    private val namesComparator: Comparator<String> =
+        Comparator<String> { lhs, rhs -> describeBank(lhs).compareTo(describeBank(rhs)) }
+
+    init {
+        version = ""
+        try {
+            catalogJson = JSONObject(jsonData)
+            version = catalogJson!!.optString("version") ?: ""
+        } catch (e: JSONException) {
+            AppLog.logException("JSON2", e.toString())
+        }
+    }
+
+    fun filterByName(query: String, listStreets: ArrayList<String>): ArrayList<String> {
+        val matchedStreets = ArrayList<String>()
+        for (ss in listStreets) {
+            val name = describeBank(ss).lowercase(LocaleProvider.locale)
+            // Only the name is lowercased, so the query must already be lowercase to match.
+            if (name.contains(query)) {
+                matchedStreets.add(ss)
+            }
+        }
+        return matchedStreets
+    }
+
+    enum class BankField {
+        STR_NAME, STR_TYPE, IS_TOWN_STR, STR_EINFO, CODEC
+    }
+
+    fun findCodes(includeTown: Int, sortByName: Boolean): ArrayList<String> {
+        val codeList = ArrayList<String>()
+        if (catalogJson == null) return codeList
+        val keys: Iterator<String> = catalogJson!!.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            // Only all-digit keys are bank codes, which skips "version".
+            if (!Regex("\\d+").matches(key)) continue
+            var isTown = ""
+            var codec = ""
+            try {
+                val bankArray = catalogJson!!.getJSONArray(key)
+                // Entries are arrays indexed by BankField ordinals, so the enum order must match
+                // the array layout.
+                isTown = bankArray[BankField.IS_TOWN_STR.ordinal] as String
+                codec = bankArray[BankField.CODEC.ordinal] as String
+            } catch (e: JSONException) {
+                AppLog.logException("JSON4", e.toString())
+            }
+            // With includeTown 101, a key passes only if its town flag is not "1" and its codec is
+            // "1". Any other value must equal the codec as text, so 2 matches "2".
+            val isAccepted = if (includeTown == 101) isTown != "1" && codec == "1" else codec == includeTown.toString()
+            if (!isAccepted) continue
+            // With includeTown 1, the town flag must also be "1", so codec "1" alone is not
+            // enough.
+            if (includeTown == 1 && isTown != "1") continue
+            codeList.add(key)
+        }
+        if (sortByName) Collections.sort(codeList, namesComparator)
+        return codeList
+    }
+
+    fun describeBank(code: String): String {
+        // A missing field is formatted as "null" by %s.
+        return String.format("%s %s", getField(code, BankField.STR_NAME), getField(code, BankField.STR_TYPE))
+    }
+
+    fun getField(code: String, field: BankField): String? {
+        if (catalogJson == null) return null
+
+        var fieldValue: String? = null
+        try {
+            val bankArray = catalogJson!!.getJSONArray(code)
+            fieldValue = bankArray[field.ordinal] as String
+        } catch (e: JSONException) {
+            AppLog.logException("JSON3", e.toString())
+        }
+
+        return fieldValue
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.c_2;
+
+import ua.com.fenlano.novainfo.R;
+
+public final class DialogHelper {
+
+    /**
+     * Holds the last requested state, set before any dialog work, whether or not a dialog was
+     * actually shown.
+     */
+    private boolean showing;
+    private Dialog progressDialog;
+    private Context context;
+    private c_2.a_2 dialogBuilder;
+
+    public DialogHelper(Context context) {
+        this.context = context;
+        this.dialogBuilder = new c_2.a_2(this.context);
+    }
+
+    public final void showError(@StringRes int message) {
+        // Builds a new dialog on every call; the OK button only closes it.
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle(R.string.error);
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setPositiveButton(R.string.ok, null);
+        alertDialogBuilder.show();
+    }
+    public final boolean isShowing() {
+        return showing;
+    }
+    public final void setProgressVisible(boolean closeDialog) {
+        showing = closeDialog;
+        c_2.a_2 builder = dialogBuilder;
+        if (closeDialog == true) {
+            // The progress dialog is built once and reused. Touch outside and back cannot cancel
+            // it, so only setProgressVisible(false) closes it.
+            if (progressDialog == null) {
+                builder.o(R.layout.dialog_progress);
+                progressDialog = builder.a();
+
+                Dialog dialog = progressDialog;
+                if (dialog != null) {
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setCancelable(false);
+                }
+            }
+            Dialog dialog = progressDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } else {
+            Dialog dialog = progressDialog;
+            // Hiding before the first show does nothing, because no dialog exists yet.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,481 @@
+package ua.com.fenlano.novainfo;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.MenuHost;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import databinding.OptionsBinding;
+import app.binding.RelativeListBinding;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ua.com.fenlano.novainfo.data.Bill;
+import ua.com.fenlano.novainfo.data.BillsData;
+import ua.com.fenlano.novainfo.data.PaymentJson;
+import ua.com.fenlano.novainfo.data.PeriodBill;
+
+/**
+ * Lists the bills for one bank alias loaded from the site and keeps the footer total in step with
+ * the adapter. Tapping the header hands the entered sums on to the next screen.
+ */
+public final class BillListFragment extends Fragment
+        implements UpdateChecker.Callback, BillAdapter.TotalListener,
+                   ErrorFragment.ErrorListener {
+
+    private static final String BANK_ALIAS = "bankAlias";
+    private static final String KEY_SHOW_PERIODS = "SHOW_PERIODS";
+    private static final String KEY_SHOW_FEES = "SHOW_FEES";
+
+    /**
+     * Create instances through Factory.newInstance, because x0 reads the bank alias back from the
+     * arguments it stores.
+     */
+    public static final Factory Factory = new Factory();
+
+    private String bankAlias;
+    private BillAdapter billAdapter;
+    private RelativeListBinding binding;
+    private NumberFormat numberFormat = InfoStore.companion.getMoneyFormat();
+    private AlertDialog.Builder alertBuilder;
+    private Dialog optionsDialog;
+    private SharedPreferences sharedPreferences;
+    /**
+     * These defaults apply only while the preferences hold no value for KEY_SHOW_FEES or
+     * KEY_SHOW_PERIODS.
+     */
+    private boolean showFees = true;
+    private boolean showPeriods;
+    /**
+     * Starts empty, so a submit before the first successful load passes no names on.
+     */
+    private List<Bill> bills = Collections.emptyList();
+    private String customerName = "";
+
+    /**
+     * Builds the payment from the adapter's current sums and fees. If the adapter reports counted
+     * sums it opens BillsFragment, otherwise ConfirmPaymentFragment.
+     */
+    private void submitPayment() {
+        PaymentJson paymentData = new PaymentJson(
+                Collections.singletonMap("bank", this.bankAlias),
+                InfoStore.companion.getCurrentAddrId(),
+                this.customerName,
+                this.billAdapter.getUserSums(),
+                this.billAdapter.getExtFeeAmounts(),
+                this.billAdapter.getOkpFeeAmounts(),
+                Collections.emptyMap(),
+                this.billAdapter.getFilteredDates()
+        );
+        List billsWithSums = this.billAdapter.getBillsWithSums();
+        // Only bills whose full name is longer than four characters are listed
+        List<Bill> billsToPay = new ArrayList<>();
+        for (Bill bill : this.bills) {
+            if (bill.getFio().length() > 4) {
+                billsToPay.add(bill);
+            }
+        }
+        // Keyed by full name, so bills sharing a name collapse into one entry where the last
+        // bill's firm wins. Insertion order keeps the priority order of the first bill with each
+        // name.
+        Map<String, String> firmeByFio = new LinkedHashMap<>();
+        for (Bill bill : billsToPay) {
+            firmeByFio.put(bill.getFio(), bill.getNameFirme());
+        }
+        List firmeData = new ArrayList<>(firmeByFio.size());
+        for (Map.Entry<String, String> entry : firmeByFio.entrySet()) {
+            firmeData.add(F0.u_2.a(entry.getKey(), entry.getValue()));
+        }
+        if (billAdapter.hasCountedSums()) {
+            this.showBillsFragment(paymentData, billsWithSums, firmeData);
+        } else {
+            this.showConfirmFragment(paymentData, billsWithSums, firmeData);
+        }
+    }
+
+    /**
+     * Shows the progress dialog; onSuccess or onError hides it again.
+     */
+    private void loadBills() {
+        this.toggleProgress(true);
+
+        InfoStore infoStore = InfoStore.companion;
+        String postData = "bank_alias=" + bankAlias + "&nk_id=" + infoStore.getCurrentAddrId() + "&pcode=" + infoStore.getPinCode();
+        BillListFragment currentFragment = this;
+        // The array carries the site URL, the page name and the form body, in that order.
+        new UpdateChecker(currentFragment, this.requireContext()).startUpdateCheck(new String[]{infoStore.getSiteUrl(), "get-data-payment.html", postData}, true);
+    }
+
+    private void showConfirmFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
+        FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
+
+        PaymentJson payment = paymentData;
+
+        List bills = billsWithSums;
+
+        List firme = firmeData;
+
+        ConfirmPaymentFragment toolbars = ConfirmPaymentFragment.Companion.newInstance(payment, bills, firme);
+        transaction.setCustomAnimations(2130772018, 2130771997, 2130771996, 2130772019);
+        transaction.n(2131296557, toolbars);
+        transaction.f(null);
+        transaction.g();
+    }
+
+    private void showErrorFragment(String errorMessage) {
+        // Clears the list first so bills from an earlier load do not stay on screen behind the
+        // error.
+        this.billAdapter.updateBills(Collections.emptyList(), Collections.emptyMap());
+
+        ErrorFragment errorFragment = ErrorFragment.Factory.newInstance(errorMessage, this);
+        this.getParentFragmentManager()
+                .beginTransaction()
+                .n(2131296557, errorFragment)
+                .f(null)
+                .g();
+    }
+
+    private void showBillsFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
+        FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
+
+        PaymentJson payment = paymentData;
+
+        List data = billsWithSums;
+
+        List fio = firmeData;
+
+        BillsFragment toolbars = BillsFragment.factory.newInstance(payment, data, fio);
+        transaction.setCustomAnimations(2130772018, 2130771997, 2130771996, 2130772019);
+        transaction.n(2131296557, toolbars);
+        transaction.f(null);
+        transaction.g();
+    }
+
+    // Shows or hides the non-cancelable progress dialog
+    private void toggleProgress(boolean isShow) {
+        // The builder is set in x0, so calls made before that do nothing.
+        AlertDialog.Builder builder = this.alertBuilder;
+        if (builder == null) {
+            return;
+        }
+        if (isShow) {
+            // The dialog is built once and reused, so repeated loads show the same dialog instead
+            // of stacking new ones.
+            if (this.optionsDialog == null) {
+                builder.o(2131493035);
+                Dialog dialog = builder.a();
+                this.optionsDialog = dialog;
+                if (dialog != null) {
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.setCancelable(false);
+                }
+            }
+            Dialog dialog = this.optionsDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } else {
+            Dialog dialog = this.optionsDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * A new dialog is built on each call and anchored to the top-end corner. With END gravity, x
+     * is measured from the right edge: 50 px in from it and 100 px down.
+     */
+    private void showOptionsDialog() {
+        OptionsBinding dialogBinding = OptionsBinding.inflate(LayoutInflater.from(requireContext()));
+
+        Dialog dialog = new Dialog(this.requireContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(dialogBinding.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        Window window1 = dialog.getWindow();
+        if (window1 != null) {
+            WindowManager.LayoutParams layoutParams = window1.getAttributes();
+            layoutParams.gravity = Gravity.TOP | Gravity.END;
+            layoutParams.y = 100;
+            layoutParams.x = 50;
+            window1.setAttributes(layoutParams);
+        }
+
+        Dialog dialog4 = dialog;
+        dialog4.show();
+
+        BillListFragment currentFragment = this;
+
+        dialogBinding.btnSetAllRst.setOnClickListener(view -> {
+            currentFragment.billAdapter.setAllToRst();
+            dialog.dismiss();
+        });
+
+        dialogBinding.btnSetAllNch.setOnClickListener(view -> {
+            currentFragment.billAdapter.setAllToNch();
+            dialog.dismiss();
+        });
+
+        dialogBinding.btnClearSums.setOnClickListener(view -> {
+            currentFragment.billAdapter.clearSums();
+            dialog.dismiss();
+        });
+
+        SharedPreferences preferences = currentFragment.sharedPreferences;
+
+        OptionsBinding dialogBinding2 = dialogBinding;
+        // The checkboxes are set before their listeners are attached, so this initial state is not
+        // written back to the preferences or the adapter.
+        dialogBinding2.checkFees.setChecked(preferences.getBoolean(KEY_SHOW_FEES, showFees));
+        dialogBinding2.checkPeriods.setChecked(preferences.getBoolean(KEY_SHOW_PERIODS, showPeriods));
+        // Each toggle updates the adapter at once and persists the choice with apply, which writes
+        // in the background.
+        dialogBinding2.checkFees.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            currentFragment.billAdapter.setShowFees(isChecked);
+            SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean(KEY_SHOW_FEES, isChecked);
+            editor.apply();
+        });
+
+        dialogBinding2.checkPeriods.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            currentFragment.billAdapter.setShowAdjust(isChecked);
+            SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean(KEY_SHOW_PERIODS, isChecked);
+            editor.apply();
+        });
+    }
+
+    /**
+     * A total of exactly 0.0 disables and dims the header to 0.4 alpha, so it cannot be tapped to
+     * submit. Any nonzero total, even 0.01, enables it.
+     */
+    private void updateTotal() {
+        double totalFee = this.billAdapter.getTotalFees();
+        this.binding.footerText.setText(getString(2131952043, this.numberFormat.format(totalFee)));
+        View headerLayout = this.binding.headerLayout;
+        if (totalFee == 0.0) {
+            headerLayout.setEnabled(false);
+            headerLayout.setAlpha(0.4f);
+        } else {
+            headerLayout.setEnabled(true);
+            headerLayout.setAlpha(1.0f);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentActivity appCompatActivity = n();
+
+        FragmentActivity water = appCompatActivity;
+        AppCompatActivity appCompatActivity3 = water instanceof AppCompatActivity ? (AppCompatActivity) water : null;
+
+        AppCompatActivity appCompatActivity2 = appCompatActivity3;
+        if (appCompatActivity2 != null) {
+            appCompatActivity2.setTitle(appCompatActivity2.getString(2131951996));
+            androidx.appcompat.app.a_2 supportActionBar = appCompatActivity2.k0();
+            if (supportActionBar != null) {
+                supportActionBar.t(true);
+            }
+        }
+
+        this.binding = RelativeListBinding.inflate(inflater, container, false);
+
+        ListView listView = this.binding.itemList;
+        listView.setAdapter(this.billAdapter);
+        // bodyLayout stands in whenever the adapter is empty, which includes before the first load
+        // and after an error.
+        listView.setEmptyView(this.binding.bodyLayout);
+
+        // The saved display options reach the adapter before the first total is drawn.
+        this.billAdapter.setShowFees(this.showFees);
+        this.billAdapter.setShowAdjust(this.showPeriods);
+        updateTotal();
+
+        RelativeListBinding bind = this.binding;
+        bind.headerLayout.setOnClickListener(view -> submitPayment());
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Runs on every view creation, so the bills are fetched again each time this view is
+        // rebuilt.
+        loadBills();
+
+        MenuHost menuHost = requireActivity();
+        Lifecycle.State event = Lifecycle.State.RESUMED;
+        MenuProvider menuProvider = new MenuProvider() {
+
+            @Override
+            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+                menuInflater.inflate(2131623939, menu);
+            }
+
+            @Override
+            public boolean onMenuItemSelected(MenuItem item) {
+                // Ids not handled here return false so that other menu providers can handle them.
+                switch (item.getItemId()) {
+                    case android.R.id.home: {
+                        ComponentActivity activity = BillListFragment.this.n();
+                        if (activity != null) {
+                            OnBackPressedDispatcher onBackPressedDispatcher = activity.d();
+                            if (onBackPressedDispatcher != null) {
+                                onBackPressedDispatcher.l();
+                            }
+                        }
+                        return true;
+                    }
+                    case 2131296432:
+                        billAdapter.clearSums();
+                        return true;
+                    case 2131296894:
+                        showOptionsDialog();
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        };
+        // The menu applies only while the given lifecycle is at least RESUMED, and it is removed
+        // when the lifecycle falls below that.
+        menuHost.addMenuProvider(menuProvider, BillListFragment.this.d0(), event);
+    }
+
+    @Override
+    public void onRetry() {
+        loadBills();
+    }
+
+    @Override
+    public void onTotalChanged() {
+        updateTotal();
+    }
+
+    @Override
+    public void onError(int errorCode, String desc) {
+        // The error code and description are not used; the user always sees the same generic
+        // message.
+        this.toggleProgress(false);
+        showErrorFragment(getString(2131951732));
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        try {
+            JSONObject responseJson = new JSONObject(result);
+            // Only a result of "ok" is parsed as bills; any other value is treated as a list of
+            // server messages.
+            if ("ok".equals(responseJson.getString("result"))) {
+                k1.a_2 apiConfig = k1.l_2.b(null, JsonConfig.INSTANCE, 1, null);
+
+                String data = responseJson.getString("data");
+                BillsData billsData = (BillsData) apiConfig.b(f1.k_2.b(apiConfig.a(), Q0.C_2.g(BillsData.class)), data);
+
+                // Sorting a copy leaves the parsed rows as they were. The sort is stable, so bills
+                // with equal priority keep the server's order.
+                List<Bill> sortedBills = new ArrayList<>(billsData.getRows());
+                Collections.sort(sortedBills, new BillPriorityComparator());
+                bills = sortedBills;
+
+                customerName = billsData.getCfg().getFio();
+
+                Map<String, PeriodBill> dates = billsData.getCfg().getDate();
+
+                billAdapter.updateBills(bills, dates);
+                updateTotal();
+            } else {
+                JSONArray errorsArray = responseJson.getJSONArray("error_msg");
+                List<String> errors = new ArrayList<>();
+                int length = errorsArray.length();
+                for (int i = 0; i < length; i++) {
+                    errors.add(errorsArray.getString(i));
+                }
+                // Messages are shown one per line, e.g. ["a", "b"] becomes "a\nb".
+                String error = String.join("\n", errors);
+
+                this.showErrorFragment(error);
+            }
+
+        } catch (Exception e) {
+            this.showErrorFragment(getString(2131951732));
+        }
+        // This runs after the try and catch, so the progress dialog is hidden whether loading
+        // succeeded or failed.
+        this.toggleProgress(false);
+    }
+
+    @Override
+    public void x0(Bundle savedInstanceState) {
+        super.x0(savedInstanceState);
+        Bundle arguments = u();
+        if (arguments != null) {
+            String alias = arguments.getString(BANK_ALIAS);
+            // A bundle without the alias leaves an empty alias instead of null. With no arguments
+            // at all, bankAlias stays null.
+            bankAlias = alias != null ? alias : "";
+        }
+
+        this.alertBuilder = new AlertDialog.Builder(this.requireContext());
+
+        this.billAdapter = new BillAdapter(Collections.emptyList(), this.requireContext(), this);
+        this.sharedPreferences = this.requireContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        // Stored choices override the field defaults: fees shown, periods hidden.
+        this.showFees = this.sharedPreferences.getBoolean(KEY_SHOW_FEES, showFees);
+        this.showPeriods = this.sharedPreferences.getBoolean(KEY_SHOW_PERIODS, showPeriods);
+    }
+
+    /**
+     * Only the shared BillListFragment.Factory instance exists, because the constructor is
+     * private.
+     */
+    public static final class Factory {
+
+        private Factory() {
+        }
+
+        public BillListFragment newInstance(String bankAlias) {
+            BillListFragment fragment = new BillListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString(BANK_ALIAS, bankAlias);
+            fragment.E1(bundle);
+            return fragment;
+        }
+    }
+}

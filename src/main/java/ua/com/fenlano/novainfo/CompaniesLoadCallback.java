@@ -1,0 +1,35 @@
+package ua.com.fenlano.novainfo;
+
+import Q0.r_2;
+
+import P0.q_2;
+
+import android.content.Context;
+
+/**
+ * Continues after the companies load. Errors go to the handler with a stage-3 retry; success moves
+ * to stage 4, the services.
+ */
+public final class CompaniesLoadCallback implements UpdateChecker.Callback {
+    final UpdateChecker.Callback callback;
+    final Context context;
+    final q_2 handler;
+
+    CompaniesLoadCallback(UpdateChecker.Callback callback, Context context, q_2 handler) {
+        this.callback = callback;
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onError(final int code, final String desc) {
+        r_2.f(desc, "desc");
+        handler.g(code, desc, new CompaniesRetryAction(this.callback, this.context));
+    }
+
+    @Override
+    public void onSuccess(final String data) {
+        r_2.f(data, "data");
+        InfoStore.runLoadStageStatic(InfoStore.INSTANCE, this.callback, 4, this.context);
+    }
+}

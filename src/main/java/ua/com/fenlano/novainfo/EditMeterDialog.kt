@@ -1,0 +1,181 @@
+package ua.com.fenlano.novainfo
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.binding.MeterDialogBinding
+import app.core.DecimalInputFilter
+
+class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
+
+    private lateinit var binding: MeterDialogBinding
+
+    /**
+     * Only cancel comes back here, so after any save or delete result the dialog is closed through
+     * cancel, which refreshes the meters.
+     */
+    private fun showMessage(binding: MeterDialogBinding, message: String) {
+        binding.cancelButton.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.GONE
+        binding.messageText.visibility = View.VISIBLE
+        binding.messageText.text = message
+    }
+
+    private fun setBusy (binding: MeterDialogBinding) {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.saveButton.visibility = View.GONE
+        binding.deleteButton.visibility = View.GONE
+        binding.cancelButton.visibility = View.GONE
+        binding.customMeter.isEnabled = false
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(requireActivity())
+        binding = MeterDialogBinding.inflate(layoutInflater)
+        builder.setView(binding.root)
+
+        var meter = "0"
+        var decimalDigits = 0
+        var sid = ""
+        var abcKey = ""
+        var createdAt = ""
+        val NA = context?.getString(R.string.na)
+
+        arguments?.let {
+            meter = it.getString("value", "0")
+            decimalDigits = it.getInt("decimalDigits", 0)
+            sid = it.getString("sid", "")
+            abcKey = it.getString("abcKey", "")
+            createdAt = it.getString("createdAt", "")
+
+            binding.firmName.text = it.getString("nameFirme", NA)
+            binding.serviceName.text = it.getString("nameService", NA)
+            // The fourth X-separated field of abcKey is the site id; "0" hides the site name.
+            val siteId = abcKey.split("X")[3]
+            val siteName = it.getString("nameSite", NA)
+            binding.siteName.apply {
+                if (siteId != "0") {
+                    text = siteName
+                    visibility = View.VISIBLE
+                }
+                else visibility = View.GONE
+            }
+        }
+
+        with(binding.progressBar) {
+            visibility = View.GONE
+        }
+        with (binding.messageText) {
+            visibility = View.GONE
+        }
+
+        // Whole numbers are shown without a fraction, so "12.0" becomes "12" while "12.5" stays as
+        // is; the save check compares against this form.
+        val meterValue = if (meter.toFloatOrNull()!! % 1 == 0.0F) meter.toFloatOrNull()!!.toInt().toString() else meter
+
+        with(binding.customMeter) {
+            setText(meterValue, TextView.BufferType.EDITABLE)
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+
+            // Maximum length; replaced by the decimal filter below
+            var count: Int = if (decimalDigits == 0) 0 else decimalDigits + 1
+            // Nine digits plus the decimal part, e.g. decimalDigits 2 gives 2 + 1 + 9 = 12
+            // characters.
+            count += 9
+            filters = arrayOf(InputFilter.LengthFilter(count))
+
+            // Integer input when there are no decimal digits
+            if (decimalDigits == 0) {
+                inputType = InputType.TYPE_CLASS_NUMBER
+            }
+            filters = arrayOf<InputFilter>(DecimalInputFilter(decimalDigits, true))
+            tag = meter
+
+            // Show the keyboard on focus
+            onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+                post {
+                    val inputMethodManager = this@EditMeterDialog.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }
+            requestFocus()
+        }
+
+        binding.saveButton.setOnClickListener {
+            val input = binding.customMeter
+            if (input.text.isEmpty()) return@setOnClickListener
+            // An unchanged value sends no request and closes without calling updateMeters.
+            if (meterValue == input.text.toString()) {
+                dismiss()
+                return@setOnClickListener
+            }
+            // Save, delete and cancel stay hidden until a callback calls showMessage, so only one
+            // request runs at a time.
+            setBusy(binding)
+
+            val apiParameters = "id=" + InfoStore.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt + "&newVal=" + input.text.toString()
+
+            val httpRequest = HttpRequest(UpdateValueCallback(this), requireContext())
+            httpRequest.execute(InfoStore.getApiUrl(), "updateval", apiParameters)
+        }
+
+        binding.deleteButton.setOnClickListener {
+            // The field goes back to the loaded value, since the deleted reading no longer matches
+            // any edit.
+            binding.customMeter.setText(meterValue, TextView.BufferType.EDITABLE)
+            setBusy(binding)
+
+            val apiParameters = "id=" + InfoStore.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt
+
+            val request = HttpRequest(DeleteValueCallback(this), requireContext())
+            request.execute(InfoStore.getApiUrl(), "deleteval", apiParameters)
+        }
+
+        binding.cancelButton.setOnClickListener {
+            // This is the only path that calls updateMeters.
+            updateMeters()
+            dismiss()
+        }
+
+        return builder.create()
+    }
+
+    class UpdateValueCallback(private val dialog: EditMeterDialog): HttpRequest.RequestCallback {
+        override fun onError(code: Int, desc: String) {
+            val errorMessage = dialog.getString(R.string.meter_value_error_update)
+            dialog.showMessage(dialog.binding, errorMessage)
+        }
+
+        override fun onSuccess(data: String) {
+            // Any reply other than "OK" or "Not updated" shows the general update error.
+            var message = dialog.getString(R.string.meter_value_error_update)
+            if (data == "OK") message = dialog.getString(R.string.save_meter_ok)
+            else if (data == "Not updated") message = dialog.getString(R.string.save_meter_error_not_updated)
+            dialog.showMessage(dialog.binding, message)
+        }
+    }
+
+    class DeleteValueCallback(private val dialog: EditMeterDialog): HttpRequest.RequestCallback {
+        override fun onError(code: Int, desc: String) {
+            val message = dialog.getString(R.string.meter_value_error_update)
+            dialog.showMessage(dialog.binding, message)
+        }
+
+        override fun onSuccess(data: String) {
+            // Delete failures reuse the update error text unless the reply is "Not deleted".
+            var message = dialog.getString(R.string.meter_value_error_update)
+            if (data == "OK") message = dialog.getString(R.string.delete_meter_ok)
+            else if (data == "Not deleted") message = dialog.getString(R.string.delete_meter_error_not_deleted)
+            dialog.showMessage(dialog.binding, message)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package ua.com.fenlano.novainfo;
+
+import Q0.r_2;
+
+import app.core.AppLog;
+
+/**
+ * Stores the table under key before forwarding success, so the next stage already sees it. The raw
+ * data is logged.
+ */
+public final class ReferenceLoadCallback implements UpdateChecker.Callback {
+    final String key;
+    final UpdateChecker.Callback callback;
+
+    ReferenceLoadCallback(String key, UpdateChecker.Callback callback) {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(final int code, final String desc) {
+        r_2.f(desc, "desc");
+        callback.onError(code, desc);
+    }
+
+    @Override
+    public void onSuccess(final String data) {
+        r_2.f(data, "data");
+        AppLog.logInfo(this, key + ": " + data);
+        InfoStore.storeReference(InfoStore.INSTANCE, this.key, data);
+        UpdateChecker.Callback.CallbackDefaults.onSuccessDefault$default(this.callback,
+                null, 1, null);
+    }
+}
