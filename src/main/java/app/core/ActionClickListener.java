@@ -1,6 +1,6 @@
 package app.core;
 
-import Q0.B_2;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +15,10 @@ public final class ActionClickListener implements View.OnClickListener {
    public final EditText editText;
    public final String text;
    public final EditMeterDialog dialog;
-   public final B_2 firstRef;
-   public final B_2 secondRef;
-   public final B_2 thirdRef;
-   public ActionClickListener(EditText editText, String text, EditMeterDialog dialog, B_2 firstRef, B_2 secondRef, B_2 thirdRef) {
+   public final Ref.ObjectRef firstRef;
+   public final Ref.ObjectRef secondRef;
+   public final Ref.ObjectRef thirdRef;
+   public ActionClickListener(EditText editText, String text, EditMeterDialog dialog, Ref.ObjectRef firstRef, Ref.ObjectRef secondRef, Ref.ObjectRef thirdRef) {
        this.editText = editText;
        this.text = text;
        this.dialog = dialog;

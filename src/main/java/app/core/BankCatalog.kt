@@ -27,7 +27,7 @@ class BankCatalog(jsonData: String) {
     fun filterByName(query: String, listStreets: ArrayList<String>): ArrayList<String> {
         val matchedStreets = ArrayList<String>()
         for (ss in listStreets) {
-            val name = describeBank(ss).lowercase(LocaleProvider.locale)
+            val name = describeBank(ss).lowercase(LocaleProvider.INSTANCE.locale)
             // Only the name is lowercased, so the query must already be lowercase to match.
             if (name.contains(query)) {
                 matchedStreets.add(ss)

@@ -47,7 +47,7 @@ public final class BillAdapter extends BaseAdapter {
         this.paymentJson = jsonPaym;
         this.context = context;
         // The money format is taken once, when the adapter is built.
-        numberFormat = InfoStore.instance.getMoneyFormat();
+        numberFormat = InfoStore.INSTANCE.getMoneyFormat();
     }
 
     @Nullable
@@ -71,7 +71,7 @@ public final class BillAdapter extends BaseAdapter {
         Bill bill =  (Bill) bills.get(i);
         binding.firmName.setText(bill.getNameFirme());
         binding.platName.setText( bill.getNamePlat() );
-        binding.abc.setText( InfoStore.instance.maskNumber(bill.getAbc()) );
+        binding.abc.setText( InfoStore.INSTANCE.maskNumber(bill.getAbc()) );
 
         PeriodBill period =  (PeriodBill) paymentJson.getDate().get(bill.getId());
         // When the bill has no period entry, the date text is not set.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.FragmentBillDetailBinding;
 
@@ -19,23 +19,23 @@ import ua.com.fenlano.novainfo.R;
  * Детальна інформація про рахунок
  *
  */
-public final class BillDetailFragment extends m_2 {
+public final class BillDetailFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public View B0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
         FragmentBillDetailBinding binding = FragmentBillDetailBinding.inflate(inflater);
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
-                BillDetailFragment.this.Q1();
+                BillDetailFragment.this.dismiss();
             }
         }));
         // Each field shows the no_set text when its argument key is missing.
-        String no_set_txt = Y(R.string.no_set);
-        Bundle args = u();
+        String no_set_txt = getString(R.string.no_set);
+        Bundle args = getArguments();
         // With no arguments bundle at all, the text views keep the values from the layout.
         if (args != null) {
             binding.place.setText(args.getString("place", no_set_txt));
@@ -50,9 +50,9 @@ public final class BillDetailFragment extends m_2 {
         return root;
     }
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        a2( 0, R.style.FullscreenDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle( 0, R.style.FullscreenDialogTheme);
     }
 
      /**

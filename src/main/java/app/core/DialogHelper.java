@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.c_2;
 
 import ua.com.fenlano.novainfo.R;
 
@@ -18,11 +17,11 @@ public final class DialogHelper {
     private boolean showing;
     private Dialog progressDialog;
     private Context context;
-    private c_2.a_2 dialogBuilder;
+    private androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
 
     public DialogHelper(Context context) {
         this.context = context;
-        this.dialogBuilder = new c_2.a_2(this.context);
+        this.dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.context);
     }
 
     public final void showError(@StringRes int message) {
@@ -38,13 +37,13 @@ public final class DialogHelper {
     }
     public final void setProgressVisible(boolean closeDialog) {
         showing = closeDialog;
-        c_2.a_2 builder = dialogBuilder;
+        androidx.appcompat.app.AlertDialog.Builder builder = dialogBuilder;
         if (closeDialog == true) {
             // The progress dialog is built once and reused. Touch outside and back cannot cancel
             // it, so only setProgressVisible(false) closes it.
             if (progressDialog == null) {
-                builder.o(R.layout.dialog_progress);
-                progressDialog = builder.a();
+                builder.setView(R.layout.progress_dialog);
+                progressDialog = builder.create();
 
                 Dialog dialog = progressDialog;
                 if (dialog != null) {

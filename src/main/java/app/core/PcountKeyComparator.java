@@ -25,7 +25,7 @@ final class PcountKeyComparator extends Lambda implements Function2 {
         if (indexB == null) {
             indexB = "0";
         }
-        CodeIndex sites = InfoStore.instance.getSites();
+        CodeIndex sites = InfoStore.INSTANCE.getSites();
         return sites != null ? Integer.valueOf(sites.compareIndex(indexA, indexB)) : Integer.valueOf(0);
     }
 

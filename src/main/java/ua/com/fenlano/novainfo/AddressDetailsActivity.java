@@ -230,7 +230,7 @@ public final class AddressDetailsActivity extends AppCompatActivity implements N
             return false;
         }
         final String ownerId = binding.suffixInput.getText().toString();
-        infoStore.saveAddress(building, firstSelection, secondSelection, ownerId, thirdSelection);
+        infoStore.buildAccountNumber(building, firstSelection, secondSelection, ownerId, thirdSelection);
         return true;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.NavigationUI
 import app.core.AddressList
 import databinding.AddressItemBinding
 import app.binding.ButtonListItemBinding
@@ -24,13 +26,13 @@ class AddressesFragment : Fragment() {
     private var addressList: AddressList? = null
     private var prefs: SharedPreferences? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val act = x1() as NewMainActivity
-        act.supportActionBar?.l()
+        val act = requireActivity() as NewMainActivity
+        act.supportActionBar?.hide()
         binding = ButtonListItemBinding.inflate(layoutInflater)
-        prefs = O.b_2.a(requireContext())
-        binding.titleText.setText(if (X0.h_2.v(InfoStore.currentAddrId, "4", false)) getString(R.string.contract_basic) else getString(R.string.contract))
-        binding.detailText.setText(getString(R.string.version_formatted, InfoStore.getAppVersion(requireContext())))
-        val addrList = InfoStore.addrList
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        binding.titleText.setText(if (InfoStore.INSTANCE.currentAddrId.startsWith("4", false)) getString(R.string.contract_basic) else getString(R.string.contract))
+        binding.detailText.setText(getString(R.string.version_formatted, InfoStore.INSTANCE.getAppVersion(requireContext())))
+        val addrList = InfoStore.INSTANCE.addrList
 
         // The adapter reads this field, so it is set before the adapter is created.
         this@AddressesFragment.addressList = addrList
@@ -45,22 +47,22 @@ class AddressesFragment : Fragment() {
             binding.itemList.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 val pin = addrList.getAddressAt(position)
                 // The PIN is stored before branching, so an empty PIN is stored too.
-                InfoStore.setPinCode(pin, false)
+                InfoStore.INSTANCE.setPinCode(pin, false)
                 // An empty PIN means this address has none yet, so the account number is stored
                 // and PinCodeActivity opens instead of loading the address.
                 if (pin == "") {
-                    InfoStore.setAccountNumber(addrList.getIdAt(position))
-                    val intent = Intent(x1(), PinCodeActivity::class.java)
+                    InfoStore.INSTANCE.setAccountNumber(addrList.getIdAt(position))
+                    val intent = Intent(requireActivity(), PinCodeActivity::class.java)
                     startActivity(intent)
                 } else {
-                    InfoStore.currentAddrId = addrList.getIdAt(position)
-                    findNavController().N(R.id.anim_loader_fragment)
+                    InfoStore.INSTANCE.currentAddrId = addrList.getIdAt(position)
+                    findNavController().navigate(R.id.anim_loader_fragment)
                     val menuItem = act.binding.navView.menu.findItem(R.id.anim_loader_fragment)
                     act.setStatusBarStyle(false)
                     // Saving the chosen id under "ADDRListID" lets the selection be restored
                     // later.
-                    prefs?.edit()?.putString("ADDRListID", InfoStore.currentAddrId)?.apply()
-                    N.g_2.c(menuItem, findNavController())
+                    prefs?.edit()?.putString("ADDRListID", InfoStore.INSTANCE.currentAddrId)?.apply()
+                    NavigationUI.onNavDestinationSelected(menuItem, findNavController())
                 }
             }
 
@@ -73,19 +75,19 @@ class AddressesFragment : Fragment() {
                 val msg = getString(R.string.remove_address_prompt_text)
                 // This is the address id at the row, not the row id passed to the listener.
                 val id = addrList.getIdAt(position)
-                dlg.setTitle(InfoStore.formatAddress(requireContext(), id))
+                dlg.setTitle(InfoStore.INSTANCE.formatAddress(requireContext(), id))
                 dlg.setMessage(msg)
                 dlg.setPositiveButton(R.string.confirm) { _, _ ->
-                    InfoStore.removeAddress(id)
+                    InfoStore.INSTANCE.removeAddress(id)
                     adapter?.notifyDataSetChanged()
                     act.updateBottomNavVisibility()
                     // After removal the last remaining id becomes current, or "" when the list or
                     // its last id is null.
-                    InfoStore.currentAddrId = InfoStore.addrList?.lastId?:""
-                    prefs?.edit()?.putString("ADDRListID", InfoStore.currentAddrId)?.apply()
+                    InfoStore.INSTANCE.currentAddrId = InfoStore.INSTANCE.addrList?.lastId?:""
+                    prefs?.edit()?.putString("ADDRListID", InfoStore.INSTANCE.currentAddrId)?.apply()
                     // Keeps the stored PIN matched to the new current id, falling back to "" when
                     // nothing is found.
-                    InfoStore.setPinCode(InfoStore.addrList?.getAddress(InfoStore.currentAddrId)?:"", false)
+                    InfoStore.INSTANCE.setPinCode(InfoStore.INSTANCE.addrList?.getAddress(InfoStore.INSTANCE.currentAddrId)?:"", false)
                     // The removal may have emptied the list, so the placeholder text is shown
                     // again.
                     updateEmptyState()
@@ -98,7 +100,7 @@ class AddressesFragment : Fragment() {
             }
 
             binding.actionButton.setOnClickListener {
-                val intent = Intent(x1(), AddressDetailsActivity::class.java)
+                val intent = Intent(requireActivity(), AddressDetailsActivity::class.java)
                 startActivity(intent)
             }
         }
@@ -131,10 +133,10 @@ class AddressesFragment : Fragment() {
             val addressTextView = binding.addr
             if (addressList != null) {
                 val addressId = addressList!!.getIdAt(position)
-                addressTextView.text = InfoStore.formatAddress(context, addressId)
+                addressTextView.text = InfoStore.INSTANCE.formatAddress(context, addressId)
 
                 // Set color based on whether this address is active
-                color = if (InfoStore.currentAddrId == addressId) {
+                color = if (InfoStore.INSTANCE.currentAddrId == addressId) {
                     ContextCompat.getColor(context, R.color.colorPrimaryDark)
                 } else {
                     // Get color from resources
@@ -152,16 +154,16 @@ class AddressesFragment : Fragment() {
         }
     }
 
-    override fun C0() {
-        super.C0()
-        val actionBar = (x1() as AppCompatActivity).supportActionBar
-        actionBar?.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
+        actionBar?.show()
 
     }
 
     private fun updateEmptyState() {
         // Reads InfoStore.addrList rather than the cached field and treats null as empty.
-        if ((InfoStore.addrList?.size()?:0) != 0) {
+        if ((InfoStore.INSTANCE.addrList?.size()?:0) != 0) {
             binding.itemList.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.GONE
         } else {

@@ -1,7 +1,5 @@
 package ua.com.fenlano.novainfo;
 
-import Q0.C_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,6 +34,12 @@ import org.json.JSONObject;
 
 import ua.com.fenlano.novainfo.data.Bank;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
 public final class BanksFragment extends Fragment
         implements UpdateChecker.Callback, ErrorFragment.ErrorListener {
 
@@ -48,7 +52,7 @@ public final class BanksFragment extends Fragment
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context != null) {
-            banksAdapter = new BankListAdapter(G0.l_2.d(), context);
+            banksAdapter = new BankListAdapter(CollectionsKt.emptyList(), context);
             dialogBuilder = new AlertDialog.Builder(context);
         }
     }
@@ -62,7 +66,7 @@ public final class BanksFragment extends Fragment
             if (activityA != null) {
                 activityA.setTitle(activityA.getString(R.string.first_buy));
                 ActionBar sab = activityA.getSupportActionBar();
-                if (sab != null) sab.t(false);
+                if (sab != null) sab.setDisplayHomeAsUpEnabled(false);
             }
         }
 
@@ -107,7 +111,7 @@ public final class BanksFragment extends Fragment
 
         Context context = requireContext();
         String method = "get-banks.html";
-        String SITE_URL = InfoStore.instance.getSiteUrl();
+        String SITE_URL = InfoStore.INSTANCE.getSiteUrl();
 
         UpdateChecker updateChecker = new UpdateChecker(this, context);
         updateChecker.startUpdateCheck(new String[]{SITE_URL, method, null},
@@ -131,11 +135,11 @@ public final class BanksFragment extends Fragment
                 String banksJson = pJsonObject.getString("data");
 
                 // Deserialize the bank list
-                k1.a_2.a_3 jsonConverter = k1.a_2.d;
-                List<Bank> banks = (List<Bank>) jsonConverter.b(f1.k_2.b(
-                        jsonConverter.a(),
-                        C_2.h(List.class,
-                                V0.i_2.c.a(C_2.g(Bank.class)))),
+                Json jsonConverter = Json.Default;
+                List<Bank> banks = (List<Bank>) jsonConverter.decodeFromString(SerializersKt.serializer(
+                        jsonConverter.getSerializersModule(),
+                        Reflection.typeOf(List.class,
+                                KTypeProjection.Companion.invariant(Reflection.typeOf(Bank.class)))),
                         banksJson);
                 this.banksAdapter.setBanks(banks);
             } else {
@@ -145,8 +149,8 @@ public final class BanksFragment extends Fragment
                 for (int i = 0, len = pJsonArray.length(); i < len; i += 1) {
                     messages.add(pJsonArray.getString(i));
                 }
-                this.showError(G0.l_2.O(
-                        messages, "\n", null, null, 0, null, null, 62, null
+                this.showError(CollectionsKt.joinToString(
+                        messages, "\n", "", "", -1, "...", null
                 ));
             }
         } catch (Exception e) {
@@ -176,13 +180,13 @@ public final class BanksFragment extends Fragment
 
     private void showError(String msg) {
         // The list is cleared first, so old banks are not left behind the error screen.
-        this.banksAdapter.setBanks(G0.l_2.d());
+        this.banksAdapter.setBanks(CollectionsKt.emptyList());
         ErrorFragment errorFragment =
                 ErrorFragment.Factory.newInstance(msg, this);
         this.getParentFragmentManager().beginTransaction()
-                .n(R.id.list_container, errorFragment)
-                .f(null)
-                .g();
+                .replace(R.id.fragment_container, errorFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void showProgress(boolean show) {
@@ -192,8 +196,8 @@ public final class BanksFragment extends Fragment
         if (show) {
             // The dialog is built once and reused by later loads and retries.
             if (progressDialog == null) {
-                dialogBuilder.o(R.layout.progress_dialog);
-                progressDialog = dialogBuilder.a();
+                dialogBuilder.setView(R.layout.progress_dialog);
+                progressDialog = dialogBuilder.create();
                 if (progressDialog != null) {
                     // Not cancelable, so the user cannot dismiss it while the request is running.
                     progressDialog.setCanceledOnTouchOutside(false);
@@ -209,14 +213,14 @@ public final class BanksFragment extends Fragment
     private void openBankDetails(String bankAlias) {
         FragmentTransaction t = this.getParentFragmentManager().beginTransaction();
         BillListFragment billListFragment =
-                BillListFragment.Companion.newInstance(bankAlias);
+                BillListFragment.Factory.newInstance(bankAlias);
         t.setCustomAnimations(
                 R.anim.slide_in, R.anim.slide_out,
                 R.anim.pop_enter, R.anim.pop_exit
         );
-        t.n(R.id.list_container, billListFragment);
-        t.f(null);
-        t.g();
+        t.replace(R.id.fragment_container, billListFragment);
+        t.addToBackStack(null);
+        t.commit();
     }
 
     private static void onBankClicked(BanksFragment fragment, AdapterView parent, View view,

@@ -46,14 +46,14 @@ class BillAdapter(
     private val dates = Hashtable<String, PeriodBill>()
 
     private val englishFormat = NumberFormat.getInstance(Locale.ENGLISH)
-    private val localFormat = InfoStore.getMoneyFormat()
-    private val typeface: Typeface = ServiceStyles.loadFontAwesome(context)
+    private val localFormat = InfoStore.INSTANCE.getMoneyFormat()
+    private val typeface: Typeface = ServiceStyles.INSTANCE.loadFontAwesome(context)
     /**
      * Dates are formatted in UTC because the date range picker returns its selection as
      * UTC-midnight milliseconds; formatting those in a local zone west of UTC would show the
      * previous day.
      */
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.getLocale()).apply {
+    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
@@ -71,13 +71,13 @@ class BillAdapter(
         val rstFee = englishFormat.parse(bill.feeOkpPercent)?.toDouble() ?: 0.0
         val extFee = englishFormat.parse(bill.feeExtPercent)?.toDouble() ?: 0.0
 
-        ServiceStyles.applyTypeface(b.firmeLabel, typeface)
+        ServiceStyles.INSTANCE.applyTypeface(b.firmeLabel, typeface)
         b.firmeLabel.text = context.getString(
-            ServiceStyles.labelResFor(bill.codeFirme, bill.codePlat)
+            ServiceStyles.INSTANCE.labelResFor(bill.codeFirme, bill.codePlat)
         )
         b.nameFirme.text   = bill.nameFirme
         b.namePlat.text    = bill.namePlat
-        b.accountMask.text = InfoStore.maskNumber(bill.abc)
+        b.accountMask.text = InfoStore.INSTANCE.maskNumber(bill.abc)
 
         if (bill.isMuted) {
             b.valuesLayout.visibility  = View.GONE
@@ -451,9 +451,9 @@ class BillAdapter(
     // ── Helpers ───────────────────────────────────────────────────────
 
     private fun currentMonthPeriod(): PeriodBill {
-        val year  = InfoStore.getDutyYear()
+        val year  = InfoStore.INSTANCE.getDutyYear()
         // Calendar months are zero-based, so the stored value is shifted down by one.
-        val month = InfoStore.getDutyMonthDay() - 1
+        val month = InfoStore.INSTANCE.getDutyMonthDay() - 1
         val cal   = Calendar.getInstance()
         cal.set(year, month, 1)
         val first = dateFormat.format(cal.timeInMillis)

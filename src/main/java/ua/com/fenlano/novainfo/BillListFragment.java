@@ -46,6 +46,12 @@ import ua.com.fenlano.novainfo.data.BillsData;
 import ua.com.fenlano.novainfo.data.PaymentJson;
 import ua.com.fenlano.novainfo.data.PeriodBill;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Lists the bills for one bank alias loaded from the site and keeps the footer total in step with
  * the adapter. Tapping the header hands the entered sums on to the next screen.
@@ -59,7 +65,7 @@ public final class BillListFragment extends Fragment
     private static final String KEY_SHOW_FEES = "SHOW_FEES";
 
     /**
-     * Create instances through Factory.newInstance, because x0 reads the bank alias back from the
+     * Create instances through Factory.newInstance, because onCreate reads the bank alias back from the
      * arguments it stores.
      */
     public static final Factory Factory = new Factory();
@@ -67,7 +73,7 @@ public final class BillListFragment extends Fragment
     private String bankAlias;
     private BillAdapter billAdapter;
     private RelativeListBinding binding;
-    private NumberFormat numberFormat = InfoStore.companion.getMoneyFormat();
+    private NumberFormat numberFormat = InfoStore.INSTANCE.getMoneyFormat();
     private AlertDialog.Builder alertBuilder;
     private Dialog optionsDialog;
     private SharedPreferences sharedPreferences;
@@ -90,7 +96,7 @@ public final class BillListFragment extends Fragment
     private void submitPayment() {
         PaymentJson paymentData = new PaymentJson(
                 Collections.singletonMap("bank", this.bankAlias),
-                InfoStore.companion.getCurrentAddrId(),
+                InfoStore.INSTANCE.getCurrentAddrId(),
                 this.customerName,
                 this.billAdapter.getUserSums(),
                 this.billAdapter.getExtFeeAmounts(),
@@ -115,7 +121,7 @@ public final class BillListFragment extends Fragment
         }
         List firmeData = new ArrayList<>(firmeByFio.size());
         for (Map.Entry<String, String> entry : firmeByFio.entrySet()) {
-            firmeData.add(F0.u_2.a(entry.getKey(), entry.getValue()));
+            firmeData.add(TuplesKt.to(entry.getKey(), entry.getValue()));
         }
         if (billAdapter.hasCountedSums()) {
             this.showBillsFragment(paymentData, billsWithSums, firmeData);
@@ -130,7 +136,7 @@ public final class BillListFragment extends Fragment
     private void loadBills() {
         this.toggleProgress(true);
 
-        InfoStore infoStore = InfoStore.companion;
+        InfoStore infoStore = InfoStore.INSTANCE;
         String postData = "bank_alias=" + bankAlias + "&nk_id=" + infoStore.getCurrentAddrId() + "&pcode=" + infoStore.getPinCode();
         BillListFragment currentFragment = this;
         // The array carries the site URL, the page name and the form body, in that order.
@@ -147,10 +153,10 @@ public final class BillListFragment extends Fragment
         List firme = firmeData;
 
         ConfirmPaymentFragment toolbars = ConfirmPaymentFragment.Companion.newInstance(payment, bills, firme);
-        transaction.setCustomAnimations(2130772018, 2130771997, 2130771996, 2130772019);
-        transaction.n(2131296557, toolbars);
-        transaction.f(null);
-        transaction.g();
+        transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(2131296557, toolbars);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void showErrorFragment(String errorMessage) {
@@ -161,9 +167,9 @@ public final class BillListFragment extends Fragment
         ErrorFragment errorFragment = ErrorFragment.Factory.newInstance(errorMessage, this);
         this.getParentFragmentManager()
                 .beginTransaction()
-                .n(2131296557, errorFragment)
-                .f(null)
-                .g();
+                .replace(2131296557, errorFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void showBillsFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
@@ -175,16 +181,16 @@ public final class BillListFragment extends Fragment
 
         List fio = firmeData;
 
-        BillsFragment toolbars = BillsFragment.factory.newInstance(payment, data, fio);
-        transaction.setCustomAnimations(2130772018, 2130771997, 2130771996, 2130772019);
-        transaction.n(2131296557, toolbars);
-        transaction.f(null);
-        transaction.g();
+        BillsFragment toolbars = BillsFragment.Companion.newInstance(payment, data, fio);
+        transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.replace(2131296557, toolbars);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     // Shows or hides the non-cancelable progress dialog
     private void toggleProgress(boolean isShow) {
-        // The builder is set in x0, so calls made before that do nothing.
+        // The builder is set in onCreate, so calls made before that do nothing.
         AlertDialog.Builder builder = this.alertBuilder;
         if (builder == null) {
             return;
@@ -193,8 +199,8 @@ public final class BillListFragment extends Fragment
             // The dialog is built once and reused, so repeated loads show the same dialog instead
             // of stacking new ones.
             if (this.optionsDialog == null) {
-                builder.o(2131493035);
-                Dialog dialog = builder.a();
+                builder.setView(2131493035);
+                Dialog dialog = builder.create();
                 this.optionsDialog = dialog;
                 if (dialog != null) {
                     dialog.setCanceledOnTouchOutside(false);
@@ -301,7 +307,7 @@ public final class BillListFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentActivity appCompatActivity = n();
+        FragmentActivity appCompatActivity = getActivity();
 
         FragmentActivity water = appCompatActivity;
         AppCompatActivity appCompatActivity3 = water instanceof AppCompatActivity ? (AppCompatActivity) water : null;
@@ -309,9 +315,9 @@ public final class BillListFragment extends Fragment
         AppCompatActivity appCompatActivity2 = appCompatActivity3;
         if (appCompatActivity2 != null) {
             appCompatActivity2.setTitle(appCompatActivity2.getString(2131951996));
-            androidx.appcompat.app.a_2 supportActionBar = appCompatActivity2.k0();
+            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity2.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.t(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -353,11 +359,11 @@ public final class BillListFragment extends Fragment
                 // Ids not handled here return false so that other menu providers can handle them.
                 switch (item.getItemId()) {
                     case android.R.id.home: {
-                        ComponentActivity activity = BillListFragment.this.n();
+                        ComponentActivity activity = BillListFragment.this.getActivity();
                         if (activity != null) {
-                            OnBackPressedDispatcher onBackPressedDispatcher = activity.d();
+                            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                             if (onBackPressedDispatcher != null) {
-                                onBackPressedDispatcher.l();
+                                onBackPressedDispatcher.onBackPressed();
                             }
                         }
                         return true;
@@ -375,7 +381,7 @@ public final class BillListFragment extends Fragment
         };
         // The menu applies only while the given lifecycle is at least RESUMED, and it is removed
         // when the lifecycle falls below that.
-        menuHost.addMenuProvider(menuProvider, BillListFragment.this.d0(), event);
+        menuHost.addMenuProvider(menuProvider, BillListFragment.this.getViewLifecycleOwner(), event);
     }
 
     @Override
@@ -403,10 +409,10 @@ public final class BillListFragment extends Fragment
             // Only a result of "ok" is parsed as bills; any other value is treated as a list of
             // server messages.
             if ("ok".equals(responseJson.getString("result"))) {
-                k1.a_2 apiConfig = k1.l_2.b(null, JsonConfig.INSTANCE, 1, null);
+                Json apiConfig = JsonKt.Json(Json.Default, JsonConfig.INSTANCE);
 
                 String data = responseJson.getString("data");
-                BillsData billsData = (BillsData) apiConfig.b(f1.k_2.b(apiConfig.a(), Q0.C_2.g(BillsData.class)), data);
+                BillsData billsData = (BillsData) apiConfig.decodeFromString(SerializersKt.serializer(apiConfig.getSerializersModule(), Reflection.typeOf(BillsData.class)), data);
 
                 // Sorting a copy leaves the parsed rows as they were. The sort is stable, so bills
                 // with equal priority keep the server's order.
@@ -442,9 +448,9 @@ public final class BillListFragment extends Fragment
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        Bundle arguments = u();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String alias = arguments.getString(BANK_ALIAS);
             // A bundle without the alias leaves an empty alias instead of null. With no arguments
@@ -474,7 +480,7 @@ public final class BillListFragment extends Fragment
             BillListFragment fragment = new BillListFragment();
             Bundle bundle = new Bundle();
             bundle.putString(BANK_ALIAS, bankAlias);
-            fragment.E1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -1,7 +1,5 @@
 package ua.com.fenlano.novainfo
 
-import Q0.C_2
-import V0.i_2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -18,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.binding.ListButtonBinding
 import app.core.CounterAdapter
-import f1.k_2
-import k1.a_2
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import ua.com.fenlano.novainfo.data.Bill
 import ua.com.fenlano.novainfo.data.PaymentJson
 import ua.com.fenlano.novainfo.data.Pcounts
@@ -79,21 +77,10 @@ class BillsFragment : Fragment() {
         // Each of the three keys must be present, otherwise the !! throws. Without any arguments,
         // bills stays uninitialised and building metersAdapter below throws.
         arguments?.let {
-            val json = a_2.d
-            paymentJson = json.b(k_2.b(json.a(),
-                C_2.g(PaymentJson::class.java)), it.getString("jsonPaymInfo")!!)
-                    as PaymentJson
-            bills = json.b(k_2.b(json.a(),
-                C_2.h(List::class.java, i_2.c.a(C_2.g(Bill::class.java)))), it.getString("billsInfo")!!)
-                    as List<Bill>
-            listFio = json.b(k_2.b(json.a(),
-                C_2.h(List::class.java,
-                i_2.c.a(C_2.i(Pair::class.java,
-                    i_2.c.a(C_2.g(String::class.java)),
-                    i_2.c.a(C_2.g(String::class.java)),
-                ))
-            )), it.getString("listFio")!!)
-                    as List<Pair<String, String>>
+            val json = Json
+            paymentJson = json.decodeFromString<PaymentJson>(it.getString("jsonPaymInfo")!!)
+            bills = json.decodeFromString<List<Bill>>(it.getString("billsInfo")!!)
+            listFio = json.decodeFromString<List<Pair<String, String>>>(it.getString("listFio")!!)
         }
         // Only bills with pcountsExists == 1 supply meters. Each bill's meters are sorted on their
         // own and then concatenated in bill order.
@@ -112,7 +99,7 @@ class BillsFragment : Fragment() {
      * and the stable sort keeps the original order.
      */
     private fun comparePcounts(o1: Pcounts, o2: Pcounts): Int {
-        return InfoStore.sites?.compareIndex(
+        return InfoStore.INSTANCE.sites?.compareIndex(
             o1.id.split("X").getOrElse(3) { "0" },
             o2.id.split("X").getOrElse(3) { "0" }
         ) ?: 0
@@ -127,17 +114,10 @@ class BillsFragment : Fragment() {
         fun newInstance(jsonPay: PaymentJson, bills: List<Bill>, listProposeFio: List<Pair<String, String>>): BillsFragment {
             val fragment = BillsFragment()
             val args = Bundle()
-            val json = a_2.d
-            args.putString("jsonPaymInfo", json.c(k_2.b(json.a(),
-                C_2.g(PaymentJson::class.java)), jsonPay))
-            args.putString("billsInfo", json.c(k_2.b(json.a(),
-                C_2.h(List::class.java, i_2.c.a(C_2.g(Bill::class.java)))), bills))
-            args.putString("listFio", json.c(k_2.b(json.a(),
-                C_2.h(List::class.java, i_2.c.a(
-                    C_2.i(Pair::class.java,
-                        i_2.c.a(C_2.g(String::class.java)),
-                        i_2.c.a(C_2.g(String::class.java)))))
-                ), listProposeFio))
+            val json = Json
+            args.putString("jsonPaymInfo", json.encodeToString<PaymentJson>(jsonPay))
+            args.putString("billsInfo", json.encodeToString<List<Bill>>(bills))
+            args.putString("listFio", json.encodeToString<List<Pair<String, String>>>(listProposeFio))
             fragment.arguments = args
             return fragment
         }
@@ -145,9 +125,9 @@ class BillsFragment : Fragment() {
 
     private fun onPayClicked(v: View?) {
         hideKeyboard(activity)
-        // Only meters is replaced with the current input. All other payment fields pass through
+        // Only pcounts is replaced with the current input. All other payment fields pass through
         // unchanged.
-        openPaymentForm(paymentJson.copy(meters = metersAdapter.getUserValues()), bills, listFio)
+        openPaymentForm(paymentJson.copy(pcounts = metersAdapter.getUserValues() as Map<String, String>), bills, listFio)
     }
 
     private fun openPaymentForm(jsonPaym: PaymentJson, bills: List<Bill>, listFio: List<Pair<String, String>>) {
@@ -155,10 +135,10 @@ class BillsFragment : Fragment() {
         val fragment = ConfirmPaymentFragment.newInstance(jsonPaym, bills, listFio)
 
         transaction.setCustomAnimations(
-            R.animator.slide_in_left,  // enter
-            R.animator.slide_out_right,  // exit
-            R.animator.slide_in_right,  // popEnter
-            R.animator.slide_out_left // popExit
+            R.anim.slide_in,  // enter
+            R.anim.slide_out,  // exit
+            R.anim.pop_enter,  // popEnter
+            R.anim.pop_exit // popExit
         )
 
         transaction.replace(R.id.fragment_container, fragment)

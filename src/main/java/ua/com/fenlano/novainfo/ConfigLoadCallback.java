@@ -1,6 +1,6 @@
 package ua.com.fenlano.novainfo;
 
-import Q0.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the parsed config and copies the duty dates, stable-version stage and mask flags into
@@ -16,13 +16,13 @@ public final class ConfigLoadCallback implements UpdateChecker.Callback {
 
     @Override
     public void onError(final int code, final String desc) {
-        r_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         callback.onError(code, desc);
     }
 
     @Override
     public void onSuccess(final String data) {
-        r_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         InfoStore infoStore = InfoStore.INSTANCE;
         infoStore.setServerConfig(new InfoStore.ServerConfig(data));
 
@@ -43,7 +43,6 @@ public final class ConfigLoadCallback implements UpdateChecker.Callback {
         InfoStore.ServerConfig serverConfig5 = infoStore.getServerConfig();
         infoStore.setMaskHp(serverConfig5 != null ? serverConfig5.isAbcMaskHp() : false);
 
-        UpdateChecker.Callback.CallbackDefaults.onSuccessDefault$default(this.callback,
-                null, 1, null);
+        this.callback.onSuccess("");
     }
 }

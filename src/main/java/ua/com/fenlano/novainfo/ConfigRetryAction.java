@@ -1,10 +1,10 @@
 package ua.com.fenlano.novainfo;
 
-import F0.x_2;
+import kotlin.Unit;
 
-import Q0.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import P0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -12,14 +12,14 @@ import android.content.Context;
  * Retry handed to TechnicalWorksHandler. It re-enters stage 1, so each retry counts toward the
  * 50-attempt cap.
  */
-final class ConfigRetryAction extends s_2 implements a_2 {
+final class ConfigRetryAction extends Lambda implements Function0 {
     final UpdateChecker.Callback callback;
     final Context context;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         retry();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void retry() {

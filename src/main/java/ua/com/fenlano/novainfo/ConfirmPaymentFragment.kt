@@ -1,9 +1,5 @@
 package ua.com.fenlano.novainfo
 
-import T.f_2
-import T.r_2
-import T.t_2
-
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -34,6 +30,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 import databinding.FioItemBinding
 import app.binding.FormPanelBinding
@@ -57,7 +56,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
     private lateinit var paymentJson: PaymentJson
     private lateinit var bills: List<Bill>
     private lateinit var listProposedFio: List<Pair<String, String>>
-    private var amountFormat: NumberFormat = InfoStore.getMoneyFormat()
+    private var amountFormat: NumberFormat = InfoStore.INSTANCE.getMoneyFormat()
     private lateinit var confirmPayAdapter: BillAdapter
     private lateinit var sharedPreferences: android.content.SharedPreferences
     private var isSecondListVisible = false
@@ -100,10 +99,10 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         }
 
         binding = FormPanelBinding.inflate(inflater, container, false)
-        binding.titleText.text = InfoStore.getCurrentAddress(requireContext())
+        binding.titleText.text = InfoStore.INSTANCE.getCurrentAddress(requireContext())
         // Устанавливаем иконку
-        val fontAwesome = ServiceStyles.loadFontAwesome(requireContext())
-        ServiceStyles.applyTypeface(binding.hintText, fontAwesome)
+        val fontAwesome = ServiceStyles.INSTANCE.loadFontAwesome(requireContext())
+        ServiceStyles.INSTANCE.applyTypeface(binding.hintText, fontAwesome)
         // The name is set before the watcher is attached, so the watcher does not fire for this
         // initial text; the button state is set by hand further down.
         binding.inputField.setText(paymentJson.fio, TextView.BufferType.EDITABLE)
@@ -113,14 +112,14 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         binding.inputField.addTextChangedListener(FioTextWatcher(binding))
         // The toggle only appears when there is more than one proposed name to pick from.
         if (listProposedFio.size > 1) {
-            binding.button2.visibility = View.VISIBLE
+            binding.secondaryButton.visibility = View.VISIBLE
 
-            binding.button2.setOnClickListener {
+            binding.secondaryButton.setOnClickListener {
                 isSecondListVisible = !isSecondListVisible
                 toggleFioList(isSecondListVisible)
             }
         } else
-            binding.button2.visibility = View.GONE
+            binding.secondaryButton.visibility = View.GONE
 
         // Создаем адаптер для второго списка
         val adapter = object : ArrayAdapter<Pair<String, String>>(
@@ -159,9 +158,9 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
             toggleFioList(isSecondListVisible)
         }
 
-        binding.listView.setAdapter(confirmPayAdapter)
+        binding.itemList.setAdapter(confirmPayAdapter)
 
-        binding.footer.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             isFooterVisible = !isFooterVisible // переключаем состояние
             toggleDetails(isFooterVisible) // отобразить или скрыть "detail"
             // Сохраняем состояние в SharedPreferences
@@ -174,31 +173,31 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         // manual toggle.
         toggleDetails(isFooterVisible) // обновляем поля в зависимости от сохраненного состояния
 
-        binding.sum1.setText(
+        binding.firstLabel.setText(
             requireContext().getString(
                 R.string.amount_format,
                 amountFormat.format(summaTotal())
             )
         )
-        binding.sum2.setText(
+        binding.secondLabel.setText(
             requireContext().getString(
                 R.string.amount_format,
                 amountFormat.format(feeOkpTotal())
             )
         )
-        binding.sum3.setText(
+        binding.thirdLabel.setText(
             requireContext().getString(
                 R.string.amount_format,
                 amountFormat.format(feeTotal())
             )
         )
-        binding.sum4.setText(
+        binding.fourthLabel.setText(
             requireContext().getString(
                 R.string.amount_format,
                 amountFormat.format(grandTotal())
             )
         )
-        val button = binding.button1
+        val button = binding.primaryButton
         // Same 4-character rule as FioTextWatcher and the click handler; this sets the starting
         // state, since the watcher only reacts to later edits.
         if (binding.inputField.text.length >= 4) {
@@ -209,7 +208,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
             button.alpha = 0.4f
         }
 
-        binding.button1.setOnClickListener(object : View.OnClickListener {
+        binding.primaryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Checked again at click time rather than relying only on the disabled state.
                 if (binding.inputField.text.length >= 4) {
@@ -244,13 +243,13 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         binding.topLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
 
         // Применяем анимацию для overlay_layout
-        val transition: r_2 = f_2()
-        transition.U(300)
-        t_2.a(binding.overlayLayout, transition)
+        val transition: Transition = AutoTransition()
+        transition.setDuration(300)
+        TransitionManager.beginDelayedTransition(binding.overlayLayout, transition)
 
         // Анимация изменения изображения
         val imageViewAnimator = ObjectAnimator.ofFloat(
-            binding.imageView,
+            binding.iconImage,
             View.ROTATION,
             if (isVisible) 270f else 90f,
             if (!isVisible) 270f else 90f
@@ -274,13 +273,13 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         binding.secondList.visibility = if (isVisible) View.VISIBLE else View.GONE
 
         // Применяем анимацию для формы
-        val transition: r_2 = f_2()
-        transition.U(300)
-        t_2.a(binding.formLayout, transition)
+        val transition: Transition = AutoTransition()
+        transition.setDuration(300)
+        TransitionManager.beginDelayedTransition(binding.formLayout, transition)
 
         // Анимация изменения изображения
         val imageViewAnimator = ObjectAnimator.ofFloat(
-            binding.button2,
+            binding.secondaryButton,
             View.ROTATION,
             if (isVisible) -90f else 0f,
             if (!isVisible) -90f else 0f
@@ -353,10 +352,10 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
     private fun showMessageFragment(message: String) {
         ErrorFragment.newInstance(message, this)
             .let { fragment ->
-                parentFragmentManager.p()
+                parentFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .addToBackStack(null)
-                    .g()
+                    .commit()
             }
     }
 
@@ -367,7 +366,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val button = binding.button1
+            val button = binding.primaryButton
             if (binding.inputField.text.length >= 4) {
                 button.isEnabled = true
                 button.alpha = 1.0f
@@ -427,7 +426,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         // "order_id=55&bankAlias=&nk_id=…&src=1&verApp=121".
         val sig: String = "order_id=" + potUrl.orderId +
                 "&bankAlias=" + (paymentJson.settings["bank"] ?: "") +
-                "&nk_id=" + InfoStore.getCurrentAddrId() + "&src=1" + "&verApp=121"
+                "&nk_id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&src=1" + "&verApp=121"
         val url = "${potUrl.url}?${sig}"
         //если есть браузер с поддержкой Custom Tabs
         if (hasBrowser()) {
@@ -435,13 +434,13 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
             //цвет панели
             val params = CustomTabColorSchemeParams.Builder()
             val colorInt = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-            params.b(colorInt)
+            params.setToolbarColor(colorInt)
 
             val urlIntent = CustomTabsIntent.Builder()
                 .setDefaultColorSchemeParams(params.build())
-                .e(2)
-                .g(true)
-                .f(true)
+                .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                .setUrlBarHidingEnabled(true)
+                .setShowTitle(true)
                 .build()
 
             //Запуск вкладки
@@ -485,7 +484,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         val paymentJsonCopy = paymentJson.copy(fio = binding.inputField.text.toString())
         val pJson = Json.encodeToString(paymentJsonCopy)
 
-        val infoStore = InfoStore
+        val infoStore = InfoStore.INSTANCE
         val fPayParams =
             "cfgjson=$pJson&nk_id=${infoStore.getCurrentAddrId()}&pcode=${infoStore.pinCode}"
 
@@ -494,7 +493,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         UpdateChecker(this, requireContext()).startUpdateCheck(
             arrayOf(
                 //базовый адрес для всех запросов
-                InfoStore.SITE_URL,
+                InfoStore.INSTANCE.getSiteUrl(),
                 //файл-обработчик
                 "payment.html",
                 //параметры запроса
@@ -520,7 +519,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
     }
 
     /**
-     * e.g. summa 100.0 + okp fee 1.5 + fee 2.0 = 103.5, shown in sum4.
+     * e.g. summa 100.0 + okp fee 1.5 + fee 2.0 = 103.5, shown in fourthLabel.
      */
     private fun grandTotal(): Double {
         return summaTotal() + feeOkpTotal() + feeTotal()

@@ -1,7 +1,5 @@
 package ua.com.fenlano.novainfo
 
-import T.f_2
-import T.t_2
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.content.Context
@@ -21,6 +19,8 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import app.binding.SettingsPanelBinding
 import app.core.DialogHelper
 import app.core.OnValueChangedListener
@@ -34,7 +34,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
     private lateinit var mainActivity: NewMainActivity
     private lateinit var dialogView: DialogHelper
     private lateinit var dutyAdapter: ServicePaymentAdapter
-    private val numberFormat = InfoStore.moneyFormat
+    private val numberFormat = InfoStore.INSTANCE.moneyFormat
 
     private fun hideNoticeAndReload() {
         binding.actionButton.visibility = View.GONE
@@ -46,7 +46,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
      */
     private fun openPaymentPage(paymJson: String) {
         val intent = Intent(requireContext(), HTMLActivity::class.java).apply {
-            putExtra("url", if (InfoStore.isAlternateServer){
+            putExtra("url", if (InfoStore.INSTANCE.isHpAddress){
                 "https://alt-portal.example/agent/payment/pb.html"
             } else {
                 "https://portal.example/agent/payment/pb.html "
@@ -68,33 +68,33 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
     private fun updatePayButtonVisibility() {
         // Periods are packed as year * 100 plus month so they compare in calendar order, e.g. 2024
         // and 5 give 202405, which is less than 202406.
-        val paymMonth = InfoStore.dutyYear * 100 + InfoStore.dutyMonthDay
-        val curMonth = InfoStore.year * 100 + InfoStore.month
+        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonthDay
+        val curMonth = InfoStore.INSTANCE.year * 100 + InfoStore.INSTANCE.month
         // In all-banks mode the toggle is always hidden, whatever the period or stage.
-        if (dutyAdapter.isAllBanks) {
+        if (dutyAdapter.allBanks) {
             binding.enableToggle.visibility = View.GONE
             return
         }
         // The toggle appears only when the selected period is not earlier than the payment period
         // and stage is 0.
-        if (curMonth >= paymMonth && InfoStore.stage == 0) binding.enableToggle.visibility = View.VISIBLE
+        if (curMonth >= paymMonth && InfoStore.INSTANCE.stage == 0) binding.enableToggle.visibility = View.VISIBLE
         else binding.enableToggle.visibility = View.GONE
     }
 
     private fun setupToggles() {
-        binding.enableToggle.isChecked = InfoStore.isNeedsRefresh
+        binding.enableToggle.isChecked = InfoStore.INSTANCE.isNeedsRefresh
         binding.enableToggle.setOnCheckedChangeListener { _, isChecked ->
-            InfoStore.isNeedsRefresh = isChecked
+            InfoStore.INSTANCE.isNeedsRefresh = isChecked
             // Rows depend on these flags, so the whole list is redrawn when one changes.
             dutyAdapter.notifyDataSetChanged()
         }
         // notifyToggle
         val sett = requireContext().getSharedPreferences("AppSettings", Context.MODE_PRIVATE)
         // When the key is absent the mode defaults to enabled.
-        InfoStore.isNotifyEnabled = sett.getBoolean("DutyViewMode", true)
-        binding.notifyToggle.isChecked = InfoStore.isNotifyEnabled
+        InfoStore.INSTANCE.isNotifyEnabled = sett.getBoolean("DutyViewMode", true)
+        binding.notifyToggle.isChecked = InfoStore.INSTANCE.isNotifyEnabled
         binding.notifyToggle.setOnCheckedChangeListener { _, isChecked ->
-            InfoStore.isNotifyEnabled = isChecked
+            InfoStore.INSTANCE.isNotifyEnabled = isChecked
             sett.edit {
                 putBoolean("DutyViewMode", isChecked)
             }
@@ -106,11 +106,11 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
      * Загружает данные о задолженности с сервера
      */
     private fun loadDuty() {
-        val request = "id=${InfoStore.currentAddrId}" +
-                "&pin=${InfoStore.pinCode}" +
-                "&yy=${InfoStore.year}" +
-                "&mm=${InfoStore.month}"
-        UpdateChecker(this, requireContext()).startUpdateCheck(arrayOf(InfoStore.apiUrl, "duty", request))
+        val request = "id=${InfoStore.INSTANCE.currentAddrId}" +
+                "&pin=${InfoStore.INSTANCE.pinCode}" +
+                "&yy=${InfoStore.INSTANCE.year}" +
+                "&mm=${InfoStore.INSTANCE.month}"
+        UpdateChecker(this, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
     }
 
 
@@ -119,24 +119,24 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
      */
     private fun loadDutyWithSession() {
         // Without a selected date no request is sent and the progress indicator is never shown.
-        val sessionId = InfoStore.selectedDate?: return
-        val request = "id=${InfoStore.currentAddrId}" +
+        val sessionId = InfoStore.INSTANCE.selectedDate?: return
+        val request = "id=${InfoStore.INSTANCE.currentAddrId}" +
                 "&sid=$sessionId" +
-                "&yy=${InfoStore.year}" +
-                "&mm=${InfoStore.month}"
+                "&yy=${InfoStore.INSTANCE.year}" +
+                "&mm=${InfoStore.INSTANCE.month}"
         dialogView.setProgressVisible(true)
         UpdateChecker(object : UpdateChecker.Callback {
             override fun onError(status: Int, desc: String) = this@DutyFragment.onError(status, desc)
             override fun onSuccess(data: String) {
                 if (dutyAdapter.loadJson(data))  showDutyContent()
                 else  showEmptyState()
-                val requestSid = dutyAdapter.getSid()
+                val requestSid = dutyAdapter.sid
                 // An empty or literal "null" sid falls back to the PIN-based request. Otherwise
                 // the fragment's own onSuccess parses the data again, saves the sid and sets up
                 // the buttons.
                 if (requestSid == "" || requestSid == "null") loadDuty() else this@DutyFragment.onSuccess(data)
             }
-        }, requireContext()).startUpdateCheck(arrayOf(InfoStore.apiUrl, "duty", request))
+        }, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
     }
 
     /**
@@ -197,10 +197,10 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
             }
         binding.bottomLayout.startAnimation(anim)
 
-        val transition = f_2()
-        transition.U(300L)
-        t_2.a(binding.refreshLayout, transition)
-        t_2.a(binding.optionsLayout, transition)
+        val transition = AutoTransition()
+        transition.setDuration(300L)
+        TransitionManager.beginDelayedTransition(binding.refreshLayout, transition)
+        TransitionManager.beginDelayedTransition(binding.optionsLayout, transition)
 
 
         // The icon turns from 270 to 90 degrees on expand and the reverse on collapse, matching
@@ -223,7 +223,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast throws if the fragment is hosted by any other activity.
         mainActivity = requireActivity() as NewMainActivity
-        mainActivity.supportActionBar?.z()
+        mainActivity.supportActionBar?.show()
 
         binding = SettingsPanelBinding.inflate(layoutInflater)
         // dialogView and dutyAdapter are created in onCreate, which runs before onCreateView, so
@@ -231,9 +231,9 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         dialogView.setProgressVisible(true)
 
         // Загружаем ServiceStyle шрифт
-        val typeface = ServiceStyles.loadFontAwesome(requireContext())
-        ServiceStyles.applyTypeface(binding.captionText, typeface)
-        ServiceStyles.applyTypeface(binding.summaryText, typeface)
+        val typeface = ServiceStyles.INSTANCE.loadFontAwesome(requireContext())
+        ServiceStyles.INSTANCE.applyTypeface(binding.captionText, typeface)
+        ServiceStyles.INSTANCE.applyTypeface(binding.summaryText, typeface)
 
         // Выбор месяца
         binding.sectionLayout.setOnClickListener {  showMonthPicker() }
@@ -256,7 +256,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         }
 
         binding.actionButton.setOnClickListener(View.OnClickListener {
-            if (dutyAdapter.isAllBanks){
+            if (dutyAdapter.allBanks){
                 startActivity(Intent(requireActivity(), PayByAllBanksActivity::class.java))
                 return@OnClickListener
             }
@@ -266,7 +266,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
 
         // This is only the initial label; onDataChanged and onSuccess replace it once data
         // arrives.
-        binding.actionButton.text = if (dutyAdapter.isAllBanks) getString(R.string.OPEN) else getString(R.string.payment)
+        binding.actionButton.text = if (dutyAdapter.allBanks) getString(R.string.OPEN) else getString(R.string.payment)
         val prefs = requireContext().getSharedPreferences("AppSettings", Context.MODE_PRIVATE)
         showAllTotalSums = prefs.getBoolean("showAllTotalSums", false)
         binding.iconImage.setOnClickListener {
@@ -284,7 +284,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
      * Настраивает переключатели, загружает данные и настраивает меню
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.titleText.text = InfoStore.getCurrentAddress(requireContext())
+        binding.titleText.text = InfoStore.INSTANCE.getCurrentAddress(requireContext())
         setupToggles()
         updatePayButtonVisibility()
         // The first load always uses the PIN request; session reloads come from refresh and month
@@ -300,7 +300,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
             override fun onPrepareMenu(menu: Menu) {
                 // The donate item is visible only when stage is 1; invalidateOptionsMenu in
                 // onSuccess re-runs this check.
-                val visibleOption = InfoStore.stage == 1
+                val visibleOption = InfoStore.INSTANCE.stage == 1
                 menu.findItem(R.id.action_donate).isVisible = visibleOption
             }
 
@@ -322,15 +322,15 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
 
     //region  OnValueChangedListener
     override fun onValueChanged(year: Int, month: Int) {
-        InfoStore.year = year
-        InfoStore.month = month
-        binding.detailText.text = getString(R.string.duty_period,  InfoStore.getMonthName(month - 1), year)
+        InfoStore.INSTANCE.year = year
+        InfoStore.INSTANCE.month = month
+        binding.detailText.text = getString(R.string.duty_period,  InfoStore.INSTANCE.getMonthName(month - 1), year)
         updatePayButtonVisibility()
         // The reload goes through the session path, so it does nothing if no date is selected.
         hideNoticeAndReload()
     }
     override fun onDataChanged() {
-        if (dutyAdapter.isAllBanks) binding.actionButton.text = getString(R.string.OPEN)
+        if (dutyAdapter.allBanks) binding.actionButton.text = getString(R.string.OPEN)
         else {
             // The label shows the amount from the first element of the payment pair.
             val strSum = numberFormat.format(dutyAdapter.buildPaymentJson().first)
@@ -341,7 +341,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
 
     //region Callback
     override fun onError(status: Int, desc: String) {
-        InfoStore.handleError(requireActivity(), desc) {
+        InfoStore.INSTANCE.handleError(requireActivity(), desc) {
             dialogView.setProgressVisible(false)
             showEmptyState()
             Toast.makeText(requireActivity(), R.string.json_error, Toast.LENGTH_SHORT).show()
@@ -356,7 +356,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         } else {
             showEmptyState()
         }
-        val paramsSid = dutyAdapter.getSid()
+        val paramsSid = dutyAdapter.sid
         // An empty or literal "null" sid means the address is no longer valid. The user is sent to
         // PIN entry, and nothing is saved or updated.
         if (paramsSid == "" || paramsSid == "null") {
@@ -364,23 +364,23 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
             startActivity(Intent(requireActivity(), PinCodeActivity::class.java))
             return
         }
-        InfoStore.saveAddress(paramsSid) // сохранить актуальный sid адреса
+        InfoStore.INSTANCE.saveAddress(paramsSid) // сохранить актуальный sid адреса
         mainActivity.updateBottomNavVisibility()
 
-        binding.detailText.text = getString(R.string.duty_period,  InfoStore.getMonthName(InfoStore.month -1), InfoStore.year)
-        val paymMonth = InfoStore.dutyYear * 100 + InfoStore.dutyMonthDay
-        val curMonth = InfoStore.year * 100 + InfoStore.month
+        binding.detailText.text = getString(R.string.duty_period,  InfoStore.INSTANCE.getMonthName(InfoStore.INSTANCE.month -1), InfoStore.INSTANCE.year)
+        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonthDay
+        val curMonth = InfoStore.INSTANCE.year * 100 + InfoStore.INSTANCE.month
 
-        binding.hintOne.text = numberFormat.format(dutyAdapter.totalDlg)
+        binding.hintOne.text = numberFormat.format(dutyAdapter.getTotalDlg())
         // hintOne is shown when the totals panel is collapsed, so it repeats the hintTwo total.
-        binding.hintTwo.text = numberFormat.format(dutyAdapter.totalDlg)
-        binding.hintThree.text = numberFormat.format(dutyAdapter.totalNch)
-        binding.footnoteText.text = numberFormat.format(dutyAdapter.totalOpl)
+        binding.hintTwo.text = numberFormat.format(dutyAdapter.getTotalDlg())
+        binding.hintThree.text = numberFormat.format(dutyAdapter.getTotalNch())
+        binding.footnoteText.text = numberFormat.format(dutyAdapter.getTotalOpl())
         // Stage 1 hides the button before anything else. All-banks mode then shows OPEN regardless
         // of period, and pay appears only once the payment period is reached.
-        if(InfoStore.stage == 1 ) {
+        if(InfoStore.INSTANCE.stage == 1 ) {
             binding.actionButton.visibility = View.GONE
-        } else if (dutyAdapter.isAllBanks) {
+        } else if (dutyAdapter.allBanks) {
             binding.actionButton.visibility = View.VISIBLE
             binding.actionButton.text = getString(R.string.OPEN)
         } else if (curMonth >= paymMonth) {
@@ -403,18 +403,18 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
 
         // Cleared on each creation, so session reloads return early until InfoStore.selectedDate
         // is set again.
-        InfoStore.clearSelectedDate()
+        InfoStore.INSTANCE.clearSelectedDate()
     }
 
     private fun showMonthPicker() {
         val bundle = Bundle().apply{
-            putInt("year", InfoStore.year)
-            putInt("month", InfoStore.month)
+            putInt("year", InfoStore.INSTANCE.year)
+            putInt("month", InfoStore.INSTANCE.month)
         }
 
         MonthPickerDialog.Factory.create(this@DutyFragment).apply {
             arguments = bundle
-            c2(this@DutyFragment.v(), tag)
+            show(this@DutyFragment.childFragmentManager, tag)
         }
     }
     //endregion

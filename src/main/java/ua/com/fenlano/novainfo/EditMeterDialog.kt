@@ -7,11 +7,14 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.binding.MeterDialogBinding
+import app.core.ActionClickListener
 import app.core.DecimalInputFilter
+import kotlin.jvm.internal.Ref
 
 class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
 
@@ -108,23 +111,7 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
             requestFocus()
         }
 
-        binding.saveButton.setOnClickListener {
-            val input = binding.customMeter
-            if (input.text.isEmpty()) return@setOnClickListener
-            // An unchanged value sends no request and closes without calling updateMeters.
-            if (meterValue == input.text.toString()) {
-                dismiss()
-                return@setOnClickListener
-            }
-            // Save, delete and cancel stay hidden until a callback calls showMessage, so only one
-            // request runs at a time.
-            setBusy(binding)
-
-            val apiParameters = "id=" + InfoStore.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt + "&newVal=" + input.text.toString()
-
-            val httpRequest = HttpRequest(UpdateValueCallback(this), requireContext())
-            httpRequest.execute(InfoStore.getApiUrl(), "updateval", apiParameters)
-        }
+        binding.saveButton.setOnClickListener(ActionClickListener(binding.customMeter, meterValue, this, ref(sid), ref(abcKey), ref(createdAt)))
 
         binding.deleteButton.setOnClickListener {
             // The field goes back to the loaded value, since the deleted reading no longer matches
@@ -132,10 +119,10 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
             binding.customMeter.setText(meterValue, TextView.BufferType.EDITABLE)
             setBusy(binding)
 
-            val apiParameters = "id=" + InfoStore.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt
+            val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt
 
-            val request = HttpRequest(DeleteValueCallback(this), requireContext())
-            request.execute(InfoStore.getApiUrl(), "deleteval", apiParameters)
+            val request = UpdateChecker(DeleteValueCallback(this), requireContext())
+            request.startUpdateCheck(arrayOf(InfoStore.INSTANCE.getApiUrl(), "deleteval", apiParameters))
         }
 
         binding.cancelButton.setOnClickListener {
@@ -147,7 +134,7 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
         return builder.create()
     }
 
-    class UpdateValueCallback(private val dialog: EditMeterDialog): HttpRequest.RequestCallback {
+    class UpdateValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
         override fun onError(code: Int, desc: String) {
             val errorMessage = dialog.getString(R.string.meter_value_error_update)
             dialog.showMessage(dialog.binding, errorMessage)
@@ -162,7 +149,7 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
         }
     }
 
-    class DeleteValueCallback(private val dialog: EditMeterDialog): HttpRequest.RequestCallback {
+    class DeleteValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
         override fun onError(code: Int, desc: String) {
             val message = dialog.getString(R.string.meter_value_error_update)
             dialog.showMessage(dialog.binding, message)
@@ -177,5 +164,27 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        private fun ref(value: String) = Ref.ObjectRef<String>().also { it.element = value }
+
+        /** The save button's action; sid, abcKey and createdAt are the dialog's arguments. */
+        @JvmStatic
+        fun onSaveClick(input: EditText, meterValue: String, dialog: EditMeterDialog, sid: Ref.ObjectRef<String>,
+                        abcKey: Ref.ObjectRef<String>, createdAt: Ref.ObjectRef<String>, view: View) {
+            if (input.text.isEmpty()) return
+            // An unchanged value sends no request and closes without calling updateMeters.
+            if (meterValue == input.text.toString()) {
+                dialog.dismiss()
+                return
+            }
+            // Save, delete and cancel stay hidden until a callback calls showMessage, so only one
+            // request runs at a time.
+            dialog.setBusy(dialog.binding)
+
+            val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid.element + "&abc=" + abcKey.element + "&createdAt=" + createdAt.element + "&newVal=" + input.text.toString()
+
+            val httpRequest = UpdateChecker(UpdateValueCallback(dialog), dialog.requireContext())
+            httpRequest.startUpdateCheck(arrayOf(InfoStore.INSTANCE.getApiUrl(), "updateval", apiParameters))
+        }
+    }
 }

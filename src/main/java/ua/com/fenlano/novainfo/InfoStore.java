@@ -1,18 +1,12 @@
 package ua.com.fenlano.novainfo;
 
-import Q0.r_2;
-
-import G0.l_2;
-import O.b_2;
-import P0.a_2;
-import X0.h_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.preference.PreferenceManager;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
@@ -26,6 +20,11 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -197,8 +196,7 @@ public final class InfoStore {
      */
     private final void loadConfig(final UpdateChecker.Callback cr, final Context context) {
         final UpdateChecker uc = new UpdateChecker(new ConfigLoadCallback(cr), context);
-        UpdateChecker.startUpdateCheckDefault$default(uc, new String[]{apiUrl, "infonk", null},
-                false, 2, null);
+        uc.startUpdateCheck(new String[]{apiUrl, "infonk", null}, false);
     }
 
     // Loads the server config, then streets, companies, services and sites, one stage at a time
@@ -234,12 +232,12 @@ public final class InfoStore {
                 return;
             case 2:
                 // The download is skipped when the cached streets version and the config's
-                // "STREETS" value pass the r_2.a check. Otherwise StreetsLoadCallback continues at
+                // "STREETS" value pass the Intrinsics.areEqual check. Otherwise StreetsLoadCallback continues at
                 // stage 3. Stages 3 to 5 follow the same pattern.
                 if (streets != null) {
                     String currentVer = streets != null ? streets.getVersion() : null;
                     ServerConfig config = serverConfig;
-                    if (r_2.a(currentVer, config != null ? config.getValue("STREETS") : null)) {
+                    if (Intrinsics.areEqual(currentVer, config != null ? config.getValue("STREETS") : null)) {
                         runLoadStage(cr, 3, context);
                         return;
                     }
@@ -250,7 +248,7 @@ public final class InfoStore {
                 if (companies != null) {
                     String currentVer = companies != null ? companies.getVersion() : null;
                     ServerConfig config = serverConfig;
-                    if (r_2.a(currentVer, config != null ? config.getValue("COMPANIES_P") : null)) {
+                    if (Intrinsics.areEqual(currentVer, config != null ? config.getValue("COMPANIES_P") : null)) {
                         runLoadStage(cr, 4, context);
                         return;
                     }
@@ -261,7 +259,7 @@ public final class InfoStore {
                 if (services != null) {
                     String currentVer = services != null ? services.getVersion() : null;
                     ServerConfig config = serverConfig;
-                    if (r_2.a(currentVer, config != null ? config.getValue("SERVICES_P") : null)) {
+                    if (Intrinsics.areEqual(currentVer, config != null ? config.getValue("SERVICES_P") : null)) {
                         runLoadStage(cr, 5, context);
                         return;
                     }
@@ -272,7 +270,7 @@ public final class InfoStore {
                 if (sites != null) {
                     String currentVer = sites != null ? sites.getVersion() : null;
                     ServerConfig config = serverConfig;
-                    if (r_2.a(currentVer, config != null ? config.getValue("SITES_P") : null)) {
+                    if (Intrinsics.areEqual(currentVer, config != null ? config.getValue("SITES_P") : null)) {
                         runLoadStage(cr, 0, context);
                         return;
                     }
@@ -282,7 +280,7 @@ public final class InfoStore {
             default:
                 // errCount is reset only here and when the attempt cap is hit.
                 errCount = 0;
-                UpdateChecker.Callback.CallbackDefaults.onSuccessDefault$default(cr, (String) null, 1, (Object) null);
+                cr.onSuccess("");
         }
     }
 
@@ -293,7 +291,7 @@ public final class InfoStore {
     private final void restoreCache(Context context) {
         if (streets == null || companies == null || services == null || sites == null) {
             if (prefs == null) {
-                prefs = b_2.a(context);
+                prefs = PreferenceManager.getDefaultSharedPreferences(context);
             }
 
             if (streets == null) {
@@ -332,8 +330,7 @@ public final class InfoStore {
      */
     private final void loadReference(final String name, final UpdateChecker.Callback cr, final Context context) {
         UpdateChecker uc = new UpdateChecker(new ReferenceLoadCallback(name, cr), context);
-        UpdateChecker.startUpdateCheckDefault$default(uc, new String[]{apiUrl, "ref", "name=" + name},
-                false, 2, null);
+        uc.startUpdateCheck(new String[]{apiUrl, "ref", "name=" + name}, false);
     }
 
     public final CodeIndex getServices() {
@@ -354,7 +351,7 @@ public final class InfoStore {
 
     public final String getSiteUrl() {
         // Uses the same address test as isHpAddress to choose between the two site URLs.
-        return h_2.v(currentAddrId, "4", false, 2, null) ? hpSiteUrl : krSiteUrl;
+        return StringsKt.startsWith(currentAddrId, "4", false) ? hpSiteUrl : krSiteUrl;
     }
 
     public final int getRegionCode() {
@@ -366,7 +363,7 @@ public final class InfoStore {
     }
 
     public final String getAppVersion(Context context) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             PackageInfo packageInfo;
             // From API 33 the PackageInfoFlags overload is used; older devices take the int-flags
@@ -381,7 +378,7 @@ public final class InfoStore {
             }
             String version = packageInfo.versionName;
             PackageInfoCompat.getLongVersionCode(packageInfo);
-            r_2.e(version, "version");
+            Intrinsics.checkNotNullExpressionValue(version, "version");
             return version;
         } catch (PackageManager.NameNotFoundException e) {
             // Returned when the package manager cannot find this package.
@@ -389,16 +386,16 @@ public final class InfoStore {
         }
     }
 
-    public final void handleError(final Context ct, final String desc, final a_2 handler) {
-        r_2.f(ct, "ct");
-        r_2.f(desc, "desc");
-        r_2.f(handler, "handler");
-        // Descriptions that pass the h_2.y check for "TechnicalWorksException" open
+    public final void handleError(final Context ct, final String desc, final Function0 handler) {
+        Intrinsics.checkNotNullParameter(ct, "ct");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        // Descriptions that pass the StringsKt.contains check for "TechnicalWorksException" open
         // MaintenanceActivity. The handler runs only for other errors.
-        if (h_2.y(desc, "TechnicalWorksException", false, 2, null)) {
+        if (StringsKt.contains(desc, "TechnicalWorksException", false)) {
             ct.startActivity(new Intent(ct, MaintenanceActivity.class));
         } else {
-            handler.a();
+            handler.invoke();
         }
     }
 
@@ -419,7 +416,7 @@ public final class InfoStore {
     }
 
     public final boolean isHpAddress() {
-        return h_2.v(currentAddrId, "4", false, 2, null);
+        return StringsKt.startsWith(currentAddrId, "4", false);
     }
 
     public final boolean isUpdateFlag() {
@@ -457,13 +454,13 @@ public final class InfoStore {
      * Runs once per process. Later calls return at once, even with another context.
      */
     public final void init(Context context) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (initialized) {
             return;
         }
 
         if (prefs == null) {
-            prefs = b_2.a(context);
+            prefs = PreferenceManager.getDefaultSharedPreferences(context);
         }
 
         // The "" default means the list is built whenever prefs exist, even before anything has
@@ -500,11 +497,11 @@ public final class InfoStore {
                 : null;
 
         String krUrl = context.getResources().getString(R.string.fenlano_kr_site_api_url);
-        r_2.e(krUrl, "context.resources.getStr….fenlano_kr_site_api_url)");
+        Intrinsics.checkNotNullExpressionValue(krUrl, "context.resources.getStr….fenlano_kr_site_api_url)");
         krSiteUrl = krUrl;
 
         String hpUrl = context.getResources().getString(R.string.fenlano_hp_site_api_url);
-        r_2.e(hpUrl, "context.resources.getStr….fenlano_hp_site_api_url)");
+        Intrinsics.checkNotNullExpressionValue(hpUrl, "context.resources.getStr….fenlano_hp_site_api_url)");
         hpSiteUrl = hpUrl;
 
         showUpdatePaymMethod = (prefs != null) ? prefs.getBoolean("isShowUpdatePaymMethod", true) : true;
@@ -512,12 +509,12 @@ public final class InfoStore {
         // The letters array is read only once per process, even across init attempts.
         if (letters == null) {
             String[] arr = context.getResources().getStringArray(R.array.letters);
-            r_2.e(arr, "context.resources.getStringArray(R.array.letters)");
-            letters = new ArrayList<>(l_2.f(Arrays.copyOf(arr, arr.length)));
+            Intrinsics.checkNotNullExpressionValue(arr, "context.resources.getStringArray(R.array.letters)");
+            letters = new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(arr, arr.length)));
         }
 
         String[] monthsArr = context.getResources().getStringArray(R.array.Months);
-        r_2.e(monthsArr, "context.resources.getStringArray(R.array.Months)");
+        Intrinsics.checkNotNullExpressionValue(monthsArr, "context.resources.getStringArray(R.array.Months)");
         months = monthsArr;
 
         restoreCache(context);
@@ -528,7 +525,7 @@ public final class InfoStore {
      * Rewrites the stored list. currentAddrId is left unchanged, even when it is the id removed.
      */
     public final void removeAddress(final String id) {
-        r_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (addrList != null) {
             addrList.remove(id);
             if (prefs != null) {
@@ -562,8 +559,8 @@ public final class InfoStore {
      * or containing non-digits throw.
      */
     public final String formatAddress(final Context context, final String ID) {
-        r_2.f(context, "context");
-        r_2.f(ID, "ID");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ID, "ID");
         // Without a streets table the raw ID is shown unchanged.
         if (streets == null) return ID;
         int street = Integer.parseInt(ID.substring(1, 5));
@@ -589,10 +586,10 @@ public final class InfoStore {
         String roomStr = String.valueOf(room);
         if (pow > 0) roomStr = roomStr + "/" + pow;
         // A flat of "0" selects the shorter format with no flat part.
-        String result = !r_2.a(roomStr, "0")
+        String result = !Intrinsics.areEqual(roomStr, "0")
                 ? context.getString(R.string.Address_format, nameS, houseStr, roomStr)
                 : context.getString(R.string.Addr_format, nameS, houseStr);
-        r_2.e(result, !r_2.a(roomStr, "0")
+        Intrinsics.checkNotNullExpressionValue(result, !Intrinsics.areEqual(roomStr, "0")
                 ? "context.getString(R.stri…rmat, nameS, house, room)"
                 : "context.getString(R.stri…ddr_format, nameS, house)");
         return result;
@@ -604,8 +601,8 @@ public final class InfoStore {
                                           final int pd,
                                           final String n_room,
                                           final int pw) {
-        r_2.f(n_house, "n_house");
-        r_2.f(n_room, "n_flat");
+        Intrinsics.checkNotNullParameter(n_house, "n_house");
+        Intrinsics.checkNotNullParameter(n_room, "n_flat");
         int nh = 0;
         // Unparseable house or flat text becomes 0.
         try { nh = Integer.parseInt(n_house); } catch (NumberFormatException e) { }
@@ -616,7 +613,7 @@ public final class InfoStore {
         // and shift the positions formatAddress reads.
         String number = String.format("%d%04d%03d%02d%02d%03d00%d",
                 Arrays.copyOf(new Object[]{prefix, areaCode, nh, n_nhouse, pd, nr, pw}, 7));
-        r_2.e(number, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(number, "format(format, *args)");
         accountNumber = number;
     }
 
@@ -629,7 +626,7 @@ public final class InfoStore {
     }
 
     public final void setAccountNumber(String number) {
-        r_2.f(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         accountNumber = number;
     }
 
@@ -666,7 +663,7 @@ public final class InfoStore {
     }
 
     public final void goHome(Context ct) {
-        r_2.f(ct, "ct");
+        Intrinsics.checkNotNullParameter(ct, "ct");
         // Drops the config so the next loadData fetches it again at stage 1.
         clearServerConfig();
         Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -676,7 +673,7 @@ public final class InfoStore {
     }
 
     public final void setPinCode(final String pin_code, final boolean isSave) {
-        r_2.f(pin_code, "pin_code");
+        Intrinsics.checkNotNullParameter(pin_code, "pin_code");
         pinCode = pin_code;
         isPinSaved = isSave;
     }
@@ -685,16 +682,16 @@ public final class InfoStore {
      * When the current address's mask flag is off, abc is returned unchanged.
      */
     public final String maskNumber(final String abc) {
-        r_2.f(abc, "abc");
+        Intrinsics.checkNotNullParameter(abc, "abc");
         return isMasked() ?
-                h_2.R(h_2.R(h_2.l0(abc, 4), 4, '0'), 8, '*') : abc;
+                StringsKt.padStart(StringsKt.padStart(StringsKt.takeLast(abc, 4), 4, '0'), 8, '*') : abc;
     }
 
     public final void saveAddress(final String date) {
         // The date is always recorded, even when nothing is saved.
         selectedDate = date;
         // Nothing is stored without an address id and an area code.
-        if ((r_2.a(currentAddrId, "") && areaCode == 0)) {
+        if ((Intrinsics.areEqual(currentAddrId, "") && areaCode == 0)) {
             return;
         }
         if (addrList != null) {
@@ -734,8 +731,8 @@ public final class InfoStore {
 
     public final void setArea(int pfx, final String code_s,
                                final String name_s) {
-        r_2.f(code_s, "code_s");
-        r_2.f(name_s, "name_s");
+        Intrinsics.checkNotNullParameter(code_s, "code_s");
+        Intrinsics.checkNotNullParameter(name_s, "name_s");
         prefix = pfx;
         // code_s must parse as an int or a NumberFormatException is thrown. Its value fills the
         // 4-digit area field.
@@ -744,7 +741,7 @@ public final class InfoStore {
     }
 
     public final String getCurrentAddress(final Context context) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return formatAddress(context, currentAddrId);
     }
 
@@ -765,7 +762,7 @@ public final class InfoStore {
     }
 
     public final String getAccountAddress(final Context context) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return formatAddress(context, accountNumber);
     }
 
@@ -778,8 +775,8 @@ public final class InfoStore {
     }
 
     public final void loadData(final UpdateChecker.Callback cr, Context context) {
-        r_2.f(cr, "cr");
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(cr, "cr");
+        Intrinsics.checkNotNullParameter(context, "context");
         runLoadStage(cr, 1, context);
     }
 
@@ -804,7 +801,7 @@ public final class InfoStore {
         // Parses everything after the first four characters as one integer. This throws while the
         // duty date is still "", as it is before a config arrives.
         String savedDay = dd.substring(4);
-        r_2.e(savedDay, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(savedDay, "this as java.lang.String).substring(startIndex)");
         return Integer.parseInt(savedDay);
     }
 
@@ -820,7 +817,7 @@ public final class InfoStore {
         String dd = isHpAddress() ? dutyDateHp : dutyDateKr;
         // The first four characters are the year. Shorter strings, including "", throw.
         String savedYear = dd.substring(0, 4);
-        r_2.e(savedYear, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(savedYear, "this as java.lang.String…ing(startIndex, endIndex)");
         return Integer.parseInt(savedYear);
     }
 
@@ -840,7 +837,7 @@ public final class InfoStore {
          * defaults: "", 0, and true for the mask flags.
          */
         public ServerConfig(final String data) {
-            r_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             try {
                 json = new JSONObject(data);
             } catch (final JSONException e) {
@@ -883,7 +880,7 @@ public final class InfoStore {
         }
 
         public final String getValue(String ref) {
-            r_2.f(ref, "ref");
+            Intrinsics.checkNotNullParameter(ref, "ref");
             try {
                 JSONObject jObj = json;
                 String res = jObj != null ? jObj.getString(ref) : null;

@@ -1,11 +1,14 @@
 package ua.com.fenlano.novainfo;
 
-import F0.x_2;
+import kotlin.Unit;
 
-import Q0.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 // Builder settings of the Json instance that parses the bills response
-final class JsonConfig extends s_2 implements P0.l_2 {
+final class JsonConfig extends Lambda implements Function1 {
     /**
      * The single instance that BillListFragment.onSuccess passes when building its Json parser.
      */
@@ -15,15 +18,15 @@ final class JsonConfig extends s_2 implements P0.l_2 {
         super(1);
     }
 
-    public final void invoke(k1.c_2 builder) {
-        builder.e(true);
-        builder.d(true);
+    public final void invoke(JsonBuilder builder) {
+        builder.setIgnoreUnknownKeys(true);
+        builder.setCoerceInputValues(true);
     }
 
     @Override
-    public Object j(Object o) {
-        // Any argument that is not a k1.c_2 fails here with ClassCastException.
-        invoke((k1.c_2) o);
-        return x_2.a;
+    public Object invoke(Object o) {
+        // Any argument that is not a JsonBuilder fails here with ClassCastException.
+        invoke((JsonBuilder) o);
+        return Unit.INSTANCE;
     }
 }

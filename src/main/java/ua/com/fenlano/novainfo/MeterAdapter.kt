@@ -1,7 +1,5 @@
 package ua.com.fenlano.novainfo
 
-import O.b_2
-
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater
@@ -26,7 +25,7 @@ import databinding.ItemMeterBinding
 import app.core.AppLog
 import app.core.BillDetailFragment
 import app.core.DecimalInputFilter
-import core.LocaleExtensions
+import app.core.LocaleProvider
 import app.core.ServiceStyles
 
 import java.text.NumberFormat
@@ -48,10 +47,10 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
     var sid = ""
         private set
     private var timeToEdit = ""
-    private val typeface: Typeface = ServiceStyles.loadFontAwesome(context)
+    private val typeface: Typeface = ServiceStyles.INSTANCE.loadFontAwesome(context)
     private val englishFormat: NumberFormat = NumberFormat.getInstance(Locale.ENGLISH)
-    private val ukrainianFormat: NumberFormat = NumberFormat.getInstance(LocaleExtensions.UKRAINIAN)
-    private var prefs: SharedPreferences = b_2.a(context)
+    private val ukrainianFormat: NumberFormat = NumberFormat.getInstance(LocaleProvider.INSTANCE.locale)
+    private var prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
      * Maps composite meter keys to entered readings with "." as the decimal separator. It survives
@@ -71,7 +70,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
     inner class MeterViewHolder(private val binding: ItemMeterBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(pos: Int) {
-            ServiceStyles.applyTypeface(binding.statusLabel, typeface)
+            ServiceStyles.INSTANCE.applyTypeface(binding.statusLabel, typeface)
 
             val keyFCODE = getFieldText(pos, FieldCode.FCODE)
             val keyPCODE = getFieldText(pos, FieldCode.PCODE)
@@ -79,15 +78,15 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val keySCODE = getFieldText(pos, FieldCode.SCODE)
             val grad = binding.itemContentLayout.background as LayerDrawable
             val color = grad.findDrawableByLayerId(R.id.status_circle) as GradientDrawable
-            color.setColor(ServiceStyles.colorFor(keyFCODE, keyPCODE, context))
-            binding.firmName.setTextColor(ServiceStyles.colorFor(keyFCODE, keyPCODE, context))
-            binding.serviceName.setTextColor(ServiceStyles.colorFor(keyFCODE, keyPCODE, context))
-            binding.statusLabel.setTextColor(ServiceStyles.colorFor(keyFCODE, keyPCODE, context))
-            binding.statusLabel.text = context.resources.getString(ServiceStyles.labelResFor(keyFCODE, keyPCODE))
-            binding.accountNumber.text = InfoStore.maskNumber(keyABCOUNT)
-            InfoStore.companies?.let { binding.firmName.text = it.getName(keyFCODE) }
-            InfoStore.services?.let { binding.serviceName.text = it.getName(keyPCODE) }
-            InfoStore.sites?.let { binding.siteName.text = it.getName(keySCODE) }
+            color.setColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
+            binding.firmName.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
+            binding.serviceName.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
+            binding.statusLabel.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
+            binding.statusLabel.text = context.resources.getString(ServiceStyles.INSTANCE.labelResFor(keyFCODE, keyPCODE))
+            binding.accountNumber.text = InfoStore.INSTANCE.maskNumber(keyABCOUNT)
+            InfoStore.INSTANCE.companies?.let { binding.firmName.text = it.getName(keyFCODE) }
+            InfoStore.INSTANCE.services?.let { binding.serviceName.text = it.getName(keyPCODE) }
+            InfoStore.INSTANCE.sites?.let { binding.siteName.text = it.getName(keySCODE) }
 
             val notifyText = getFieldText(pos, FieldCode.NOTIFY)
             if (notifyText.isNotEmpty()) {
@@ -148,7 +147,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             // The formatted text is built whether or not it is shown, because it is also passed to
             // the edit dialog.
             val datesInPass = context.getString(R.string.meters_dates_in_pass_text, timePasses)
-            if (InfoStore.getIsDetailsEnabled() && timePasses.isNotEmpty()) {
+            if (InfoStore.INSTANCE.isNotifyEnabled && timePasses.isNotEmpty()) {
                 sep_umeter.visibility = View.VISIBLE
                 binding.datesPassLabel.visibility = View.VISIBLE
                 binding.datesPassText.text = datesInPass
@@ -166,7 +165,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             }
 
             AppLog.logInfo(this, "CINFO: $mrStatus, $timeOfVerifArray")
-            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleExtensions.UKRAINIAN)
+            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.locale)
             // The time is in epoch seconds, so it is multiplied by 1000 for Date; for example,
             // 1000 becomes 1000000 ms. A missing or non-numeric time becomes 0.
             val longOfTimeOfVerif = timeOfVerif.toLongOrNull() ?: 0L
@@ -178,7 +177,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
             // This reads as (not denied and stage 0) or details disabled. Either case hides the
             // user value row.
-            if (!isDenayMime && InfoStore.getStage() == 0 || !InfoStore.getIsDetailsEnabled()) {
+            if (!isDenayMime && InfoStore.INSTANCE.getStage() == 0 || !InfoStore.INSTANCE.isNotifyEnabled) {
                 userValueLayout.visibility = View.GONE
                 userValueLayout.setOnClickListener(null)
             } else {
@@ -218,7 +217,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
             val detailLayout = binding.layoutDetail
             val detailSeparatorLine = binding.sepDetail
-            if (InfoStore.getIsDetailsEnabled()) {
+            if (InfoStore.INSTANCE.isNotifyEnabled) {
                 detailSeparatorLine.visibility = View.VISIBLE
                 detailLayout.visibility = View.VISIBLE
             } else {
@@ -231,7 +230,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             }
 
             val detailDlgBtn = binding.detailMeterDialog
-            if (InfoStore.getIsDetailsEnabled() && getFieldText(pos, FieldCode.ISVERIF) == "1") {
+            if (InfoStore.INSTANCE.isNotifyEnabled && getFieldText(pos, FieldCode.ISVERIF) == "1") {
                 detailDlgBtn.visibility = View.VISIBLE
                 detailDlgBtn.setOnClickListener { requestVerification(keyFCODE, keyPCODE, keyABCOUNT, keySCODE) }
             } else {
@@ -311,9 +310,9 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         val manager = (context as AppCompatActivity).supportFragmentManager
         // Parts are company, service, account and site; the account part is not used here.
         val args = key.split("X").toTypedArray()
-        val nameFCODE = InfoStore.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
-        val nameGroup = InfoStore.services?.getName(args[1]) ?: context.getString(R.string.no_set)
-        val nameSIDE = InfoStore.sites?.getName(args[3]) ?: context.getString(R.string.no_set)
+        val nameFCODE = InfoStore.INSTANCE.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
+        val nameGroup = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
+        val nameSIDE = InfoStore.INSTANCE.sites?.getName(args[3]) ?: context.getString(R.string.no_set)
 
         val newFragment = EditMeterDialog {
             updateMeters()
@@ -393,12 +392,12 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
         val binding = DialogMeterEditBinding.inflate(LayoutInflater.from(context))
         val args = key.split("X").toTypedArray()
-        val nameFCODE = InfoStore.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
+        val nameFCODE = InfoStore.INSTANCE.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
         binding.companyName.text = nameFCODE
-        val nameGroup = InfoStore.services?.getName(args[1]) ?: context.getString(R.string.no_set)
+        val nameGroup = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
         binding.serviceName.text = nameGroup
         val keySite = args[3]
-        val nameIDSite = InfoStore.sites?.getName(keySite) ?: context.getString(R.string.no_set)
+        val nameIDSite = InfoStore.INSTANCE.sites?.getName(keySite) ?: context.getString(R.string.no_set)
         // Site code "0" hides the site line.
         if (keySite != "0") {
             binding.siteName.text = nameIDSite
@@ -453,7 +452,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
     private fun openHistoryDialog(keyFCODE: String, keyPCODE: String, keyABCOUNT: String, keySCODE: String) {
 
         val paramList =
-            "id=" + InfoStore.currentAddrId + "&sid=" + sid +
+            "id=" + InfoStore.INSTANCE.currentAddrId + "&sid=" + sid +
             "&meter=" + keyFCODE + "X" + keyPCODE + "X" + keyABCOUNT + "X" + keySCODE
         val fm = (context as AppCompatActivity).supportFragmentManager
         val histDialog = HistoryFragment()
@@ -476,7 +475,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         } else {
             changedValues[key] = value
         }
-        InfoStore.setUpdateFlag(!changedValues.isEmpty())
+        InfoStore.INSTANCE.setUpdateFlag(!changedValues.isEmpty())
         return true
     }
 
@@ -492,14 +491,14 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
     private fun requestVerification(firmCode: String, groupCode: String, abCount: String, siteCode: String) {
         val progressBuilder = androidx.appcompat.app.AlertDialog.Builder(context)
-        progressBuilder.setView(R.layout.layout_progress)
+        progressBuilder.setView(R.layout.progress_dialog)
         val progressDlg = progressBuilder.create()
         progressDlg.setCanceledOnTouchOutside(false)
         // The progress dialog cannot be dismissed by the user; only the callback closes it.
         progressDlg.setCancelable(false)
         progressDlg.show()
 
-        val params = ("id=" + InfoStore.currentAddrId + "&sid=" + sid
+        val params = ("id=" + InfoStore.INSTANCE.currentAddrId + "&sid=" + sid
                 + "&codeFirme=" + firmCode + "&codePlat=" + groupCode
                 + "&abcount=" + abCount + "&idPCount=" + siteCode)
 
@@ -508,7 +507,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         val urlFetcher = UpdateChecker(callback, context)
 
         // The array holds the base URL, the method name and the query string, in that order.
-        val verifParams = arrayOf<String?>(InfoStore.apiUrl, "dateverif",  params)
+        val verifParams = arrayOf<String?>(InfoStore.INSTANCE.apiUrl, "dateverif",  params)
         urlFetcher.startUpdateCheck(verifParams)
     }
 
@@ -527,7 +526,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
          */
         override fun onError(code: Int, desc: String) {
             progressDialog.dismiss()
-            InfoStore.handleError(adapter.context, desc) {
+            InfoStore.INSTANCE.handleError(adapter.context, desc) {
                 // Show error alert
                 val builder = AlertDialog.Builder(adapter.context)
                 builder.setTitle(R.string.install_alert_title)
@@ -545,15 +544,15 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val newFragment = BillDetailFragment()
             val args = Bundle()
 
-            val abcount = InfoStore.maskNumber(abCount)
+            val abcount = InfoStore.INSTANCE.maskNumber(abCount)
             args.putString("abc", abcount)
-            val company = InfoStore.companies?.getName(codeFirm)
+            val company = InfoStore.INSTANCE.companies?.getName(codeFirm)
             args.putString("company", company)
-            val place = InfoStore.sites?.getName(idPCount)
+            val place = InfoStore.INSTANCE.sites?.getName(idPCount)
             args.putString("place", place)
-            val service = InfoStore.services?.getName(codePlat)
+            val service = InfoStore.INSTANCE.services?.getName(codePlat)
             args.putString("service", service)
-            val address = InfoStore.getCurrentAddress(adapter.context)
+            val address = InfoStore.INSTANCE.getCurrentAddress(adapter.context)
             args.putString("address", address)
 
             // Either date may be absent, in which case it is left out of the arguments.

@@ -44,7 +44,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         dialogHelper = DialogHelper(requireContext())
         // reloadMeter only sends a request while InfoStore.selectedDate is non-null, so refreshes
         // stay local until a date is set again.
-        InfoStore.clearSelectedDate()
+        InfoStore.INSTANCE.clearSelectedDate()
     }
 
 
@@ -57,10 +57,10 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         mainActivity.supportActionBar?.hide()
         binding = RefreshListBinding.inflate(layoutInflater)
         // Hidden again in onSuccess or in the block passed to InfoStore.handleError.
-        dialogHelper.isProgressVisible = true
-        val font = ServiceStyles.loadFontAwesome(requireContext())
-        ServiceStyles.applyTypeface(binding.firstLabel, font)
-        ServiceStyles.applyTypeface(binding.subtitleText, font)
+        dialogHelper.setProgressVisible(true)
+        val font = ServiceStyles.INSTANCE.loadFontAwesome(requireContext())
+        ServiceStyles.INSTANCE.applyTypeface(binding.firstLabel, font)
+        ServiceStyles.INSTANCE.applyTypeface(binding.subtitleText, font)
         binding.sectionLayout.setOnClickListener { showMonthPicker() }
         // Forwards to the section click so both views open the month picker.
         binding.captionText.setOnClickListener { binding.sectionLayout.callOnClick() }
@@ -80,7 +80,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
-        binding.titleText.text = InfoStore.getCurrentAddress(requireContext())
+        binding.titleText.text = InfoStore.INSTANCE.getCurrentAddress(requireContext())
         loadMeterData()
         // Tied to viewLifecycleOwner at RESUMED, so the menu is removed with the view and only
         // active while resumed.
@@ -101,7 +101,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             override fun onPrepareMenu(menu: Menu) {
                 // Rerun after invalidateOptionsMenu in onSuccess, so visibility follows the latest
                 // stage.
-                menu.findItem(R.id.voting_help).isVisible = InfoStore.stage == 1
+                menu.findItem(R.id.voting_help).isVisible = InfoStore.INSTANCE.stage == 1
             }
 
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -117,17 +117,17 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
      * m is 1-based but getMonthName takes a zero-based index, e.g. m = 3 passes 2.
      */
     override fun onValueChanged(y: Int, m: Int) {
-        InfoStore.year = y
-        InfoStore.month = m
-        binding.captionText.text = getString(R.string.m_month_s_s, InfoStore.getMonthName(m - 1), y)
+        InfoStore.INSTANCE.year = y
+        InfoStore.INSTANCE.month = m
+        binding.captionText.text = getString(R.string.m_month_s_s, InfoStore.INSTANCE.getMonthName(m - 1), y)
         reloadMeter()
     }
 
     override fun onError(curl: Int, rc: String) {
-        InfoStore.updateFlag = false
+        InfoStore.INSTANCE.isUpdateFlag = false
         val activity = requireActivity()
-        InfoStore.handleError(activity, rc) {
-            dialogHelper.isProgressVisible = false
+        InfoStore.INSTANCE.handleError(activity, rc) {
+            dialogHelper.setProgressVisible(false)
             showEmptyState()
             Toast.makeText(requireActivity(), R.string.no_data_is_received_from_the_server, Toast.LENGTH_SHORT).show()
         }
@@ -138,16 +138,16 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         // Read before the work below and called with ?. because it is null once the fragment is
         // detached.
         val activity = activity
-        dialogHelper.isProgressVisible = false
-        InfoStore.updateFlag = false
+        dialogHelper.setProgressVisible(false)
+        InfoStore.INSTANCE.isUpdateFlag = false
         if (meterAdapter.setJsonData(data)) showItems() else showEmptyState()
         val sid = meterAdapter.sid
         // An empty sid or the literal text "null" means the account is no longer valid and the
         // user is sent to PIN entry.
         if (sid != "" && sid != "null") {
-            InfoStore.saveAddress(sid)
-            binding.captionText.text = getString(R.string.m_month_s_s, InfoStore.getMonthName(InfoStore.month - 1), InfoStore.year)
-            if (InfoStore.isPaymentUpdateNeeded && InfoStore.stage == 0)
+            InfoStore.INSTANCE.saveAddress(sid)
+            binding.captionText.text = getString(R.string.m_month_s_s, InfoStore.INSTANCE.getMonthName(InfoStore.INSTANCE.month - 1), InfoStore.INSTANCE.year)
+            if (InfoStore.INSTANCE.isUpdateFlag && InfoStore.INSTANCE.stage == 0)
                 binding.actionButton.visibility = View.VISIBLE
             else
                 binding.actionButton.visibility = View.GONE
@@ -159,8 +159,8 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     private fun sendValues(adapter: MeterAdapter, data: String) {
-        val s1 = "$data&id=${InfoStore.currentAddrId}"
-        val s2 = "$s1&pin=${InfoStore.pinCode}"
+        val s1 = "$data&id=${InfoStore.INSTANCE.currentAddrId}"
+        val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
         val uc = UpdateChecker(object : UpdateChecker.Callback {
             override fun onSuccess(data: String) {
                 // Only an exact "OK" reply counts as accepted; only then are the adapter's pending
@@ -168,7 +168,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
                 if (data == "OK") {
                     adapter.clearChanges()
                     showErrorDialog(getString(R.string.val_send_success))
-                    InfoStore.updateFlag = false
+                    InfoStore.INSTANCE.isUpdateFlag = false
                 } else {
                     showErrorDialog(getString(R.string.val_send_error))
                 }
@@ -177,12 +177,12 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
 
             override fun onError(curl: Int, rc: String) {
                 showErrorDialog(getString(R.string.val_send_error))
-                InfoStore.handleError(requireContext(), rc) {}
+                InfoStore.INSTANCE.handleError(requireContext(), rc) {}
                 AppLog.logInfo(this, "rc: $rc")
             }
 
         }, requireContext())
-        uc.requestWithRetries(arrayOf(InfoStore.apiUrl, "newvals", s2))
+        uc.startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", s2))
     }
 
     private fun showItems() {
@@ -191,11 +191,11 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     private fun loadMeterData() {
-        val s1 = "id=${InfoStore.currentAddrId}"
-        val s2 = "$s1&pin=${InfoStore.pinCode}"
-        val s3 = "$s2&yy=${InfoStore.year}"
-        val params = "$s3&mm=${InfoStore.month}"
-        UpdateChecker(this, requireContext()).requestWithRetries(arrayOf(InfoStore.apiUrl, "meter", params))
+        val s1 = "id=${InfoStore.INSTANCE.currentAddrId}"
+        val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
+        val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
+        val params = "$s3&mm=${InfoStore.INSTANCE.month}"
+        UpdateChecker(this, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
     /**
@@ -204,12 +204,12 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
      */
     private fun loadMeterValues() {
         // With no selected date nothing is requested, so no progress is shown.
-        val sid = InfoStore.selectedDate ?: return
-        val s1 = "id=${InfoStore.currentAddrId}"
+        val sid = InfoStore.INSTANCE.selectedDate ?: return
+        val s1 = "id=${InfoStore.INSTANCE.currentAddrId}"
         val s2 = "$s1&sid=$sid"
-        val s3 = "$s2&yy=${InfoStore.year}"
-        val params = "$s3&mm=${InfoStore.month}"
-        dialogHelper.isProgressVisible = true
+        val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
+        val params = "$s3&mm=${InfoStore.INSTANCE.month}"
+        dialogHelper.setProgressVisible(true)
         val uc = UpdateChecker(object : UpdateChecker.Callback {
             override fun onSuccess(data: String) {
                 if (meterAdapter.setJsonData(data)) showItems() else showEmptyState()
@@ -229,7 +229,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             }
 
         }, requireContext())
-        uc.requestWithRetries(arrayOf(InfoStore.apiUrl, "meter", params))
+        uc.startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
     private fun showEditDialog() {
@@ -245,11 +245,11 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             }
             return
         }
-        val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.getLocale())
-        val format = NumberFormat.getInstance(LocaleProvider.getLocale())
+        val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
+        val format = NumberFormat.getInstance(LocaleProvider.INSTANCE.getLocale())
 
         val items = ArrayList<String>()
-        for ((key, value1) in meterAdapter.editVals) {
+        for ((key, value1) in meterAdapter.changedValues) {
             // MeterRowAdapter splits each entry on "X" and reads parts 0, 1, 3 and 4. The key must
             // supply parts 0 to 3 and the value becomes the number in part 4.
             items.add("${key}X${value1}")
@@ -270,8 +270,8 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
 
     private fun showMonthPicker() {
         val bundle = Bundle()
-        bundle.putInt("year", InfoStore.year)
-        bundle.putInt("month", InfoStore.month)
+        bundle.putInt("year", InfoStore.INSTANCE.year)
+        bundle.putInt("month", InfoStore.INSTANCE.month)
         val newFragment = MonthPickerDialog.Factory.create(this)
         newFragment.arguments = bundle
         newFragment.show(parentFragmentManager, newFragment.tag)

@@ -21,11 +21,11 @@ class MeterRowAdapter(data: List<String>, private val format: NumberFormat, cont
         if (line != null) {
             val strings = line.split("X")
             // Blank when the lookup table is null or has no name for the id.
-            binding.firstValue.text = InfoStore.companies?.getName(strings[0]) ?: ""
-            binding.secondValue.text = InfoStore.services?.getName(strings[1]) ?: ""
+            binding.firstValue.text = InfoStore.INSTANCE.companies?.getName(strings[0]) ?: ""
+            binding.secondValue.text = InfoStore.INSTANCE.services?.getName(strings[1]) ?: ""
             // Site id "0" hides the site field.
             binding.thirdValue.visibility = if (strings[3] == "0") View.GONE else View.VISIBLE
-            binding.thirdValue.text = InfoStore.sites?.getName(strings[3]) ?: ""
+            binding.thirdValue.text = InfoStore.INSTANCE.sites?.getName(strings[3]) ?: ""
             // Non-numeric text throws NumberFormatException. The locale sets grouping, e.g. 1234.5
             // may show as "1,234.5".
             binding.valueText.text = format.format(strings[4].toDouble())

@@ -43,9 +43,9 @@ public final class NumberPickerDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle state) {
-        AlertDialog.Builder builderDS = new AlertDialog.Builder(this.x1());
-        NumberPickerDialogBinding bindingDS = NumberPickerDialogBinding.inflate(this.H());
-        Bundle savedInstanceState = u();
+        AlertDialog.Builder builderDS = new AlertDialog.Builder(this.requireActivity());
+        NumberPickerDialogBinding bindingDS = NumberPickerDialogBinding.inflate(this.getLayoutInflater());
+        Bundle savedInstanceState = getArguments();
         // Without arguments, type and value keep their current values, 0 on a new instance.
         if (savedInstanceState != null) {
             pickerType = savedInstanceState.getInt("type");
@@ -60,7 +60,7 @@ public final class NumberPickerDialogFragment extends DialogFragment {
         int resid;
         switch (pickerType) {
             case 0:
-                String[] letters = this.S().getStringArray(R.array.letters);
+                String[] letters = this.getResources().getStringArray(R.array.letters);
                 // NumberPicker needs at least maxValue - minValue + 1 displayed values, here 11,
                 // or it throws IllegalArgumentException.
                 np.setDisplayedValues(letters);
@@ -79,12 +79,12 @@ public final class NumberPickerDialogFragment extends DialogFragment {
         // Keeps pickedValue in step with the wheel, so the confirm callback can read it with
         // getPickedValue.
         np.setOnValueChangedListener((anumpic, oldval, newval) -> pickedValue = newval);
-        builderDS.p(bindingDS.getRoot()).f(resid).k(R.string.ok, (dialog, which) -> {
+        builderDS.setView(bindingDS.getRoot()).setTitle(resid).setPositiveButton(R.string.ok, (dialog, which) -> {
                     // The listener is the context saved in onAttach.
                     listener.onDialogConfirmed(this);
                 }).
-                h(R.string.cancel, null);
-        AlertDialog result = builderDS.a();
+                setNegativeButton(R.string.cancel, null);
+        AlertDialog result = builderDS.create();
         return result;
     }
 

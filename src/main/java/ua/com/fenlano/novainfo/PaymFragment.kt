@@ -42,13 +42,13 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     private fun requestPaym() {
 
         // Builds "id=<addr>&pin=<pin>&yy=<year>&mm=<month>" from InfoStore.
-        var query = "id=" + InfoStore.currentAddrId
-        query += "&pin=" + InfoStore.pinCode
-        query += "&yy=" + InfoStore.year
-        query += "&mm=" + InfoStore.month
+        var query = "id=" + InfoStore.INSTANCE.currentAddrId
+        query += "&pin=" + InfoStore.INSTANCE.pinCode
+        query += "&yy=" + InfoStore.INSTANCE.year
+        query += "&mm=" + InfoStore.INSTANCE.month
 
-        UpdateChecker(this, requireContext()).requestWithRetries(
-            arrayOf(InfoStore.apiUrl, "paym", query)
+        UpdateChecker(this, requireContext()).startUpdateCheck(
+            arrayOf(InfoStore.INSTANCE.apiUrl, "paym", query)
         )
 
     }
@@ -57,12 +57,12 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
 
         // With no selected date there is no sid to send, so reloadPaym does nothing until one is
         // set.
-        val sId = InfoStore.selectedDate ?: return
+        val sId = InfoStore.INSTANCE.selectedDate ?: return
 
-        var query = "id=" + InfoStore.currentAddrId
+        var query = "id=" + InfoStore.INSTANCE.currentAddrId
         query += "&sid=" + sId
-        query += "&yy=" + InfoStore.year
-        query += "&mm=" + InfoStore.month
+        query += "&yy=" + InfoStore.INSTANCE.year
+        query += "&mm=" + InfoStore.INSTANCE.month
 
         dialogView.setProgressVisible(true)
 
@@ -92,8 +92,8 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
             }
         }
 
-        UpdateChecker(newRequest, requireContext()).requestWithRetries(
-            arrayOf(InfoStore.apiUrl, "paym", query)
+        UpdateChecker(newRequest, requireContext()).startUpdateCheck(
+            arrayOf(InfoStore.INSTANCE.apiUrl, "paym", query)
         )
 
     }
@@ -101,8 +101,8 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     private fun showDatePicker() {
         val arguments = Bundle()
 
-        arguments.putInt("year", InfoStore.year)
-        arguments.putInt("month", InfoStore.month)
+        arguments.putInt("year", InfoStore.INSTANCE.year)
+        arguments.putInt("month", InfoStore.INSTANCE.month)
 
         MonthPickerDialog.Factory.create(this).apply {
             this.arguments = arguments
@@ -134,10 +134,10 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
         // dialogView already exists here because onCreate runs before onCreateView.
         dialogView.setProgressVisible(true)
 
-        val fontAwesome = ServiceStyles.loadFontAwesome(requireContext())
+        val fontAwesome = ServiceStyles.INSTANCE.loadFontAwesome(requireContext())
 
-        ServiceStyles.applyTypeface(binding.titleText, fontAwesome)
-        ServiceStyles.applyTypeface(binding.footerText, fontAwesome)
+        ServiceStyles.INSTANCE.applyTypeface(binding.titleText, fontAwesome)
+        ServiceStyles.INSTANCE.applyTypeface(binding.footerText, fontAwesome)
 
         binding.dateButton.setOnClickListener { showDatePicker() }
         binding.monthText.setOnClickListener { binding.dateButton.callOnClick() }
@@ -155,9 +155,9 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
         binding.statusSpinner.apply {
             adapter = StatusAdapter(
                 requireContext(),
-                PaymentsAdapter.categoryLabels(),
+                PaymentsAdapter.Companion.getLabels(),
             ).apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) }
-            // Spinner positions are used as PaymentCategory indexes, so categoryLabels() must list
+            // Spinner positions are used as PaymentCategory indexes, so getLabels() must list
             // labels in enum order.
             onItemSelectedListener = this@PaymFragment
         }
@@ -166,9 +166,9 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.addressText.text = InfoStore.getCurrentAddress(requireContext())
+        binding.addressText.text = InfoStore.INSTANCE.getCurrentAddress(requireContext())
 
-        if (InfoStore.isCurrentMonthDuty || InfoStore.isPreviousMonthDuty) {
+        if (InfoStore.INSTANCE.isCurrentMonthDuty || InfoStore.INSTANCE.isPreviousMonthDuty) {
             binding.statusSpinner.visibility = View.VISIBLE
         } else {
             binding.statusSpinner.visibility = View.GONE
@@ -186,7 +186,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
 
             override fun onPrepareMenu(menu: Menu) {
 
-                val showRateButton = InfoStore.stage == 1
+                val showRateButton = InfoStore.INSTANCE.stage == 1
 
                 menu.findItem(R.id.action_rate).isVisible =
                     showRateButton
@@ -223,19 +223,19 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
         dialogView = DialogHelper(requireContext())
         // Starting without a selected date keeps refreshes from using a sid left from an earlier
         // screen.
-        InfoStore.clearSelectedDate()
+        InfoStore.INSTANCE.clearSelectedDate()
     }
 
     override fun onValueChanged(year: Int, month: Int) {
 
-        InfoStore.year = year
-        InfoStore.month = month
+        InfoStore.INSTANCE.year = year
+        InfoStore.INSTANCE.month = month
 
         // month is 1-based while getMonthName is 0-based, so month 3 reads name index 2.
         binding.monthText.text =
             getString(
                 R.string.date_and_month_format,
-                InfoStore.getMonthName(month - 1), year
+                InfoStore.INSTANCE.getMonthName(month - 1), year
             )
 
         reloadPaym()
@@ -249,7 +249,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     ) {
 
         // position maps straight to the enum ordinal, matching the label order in StatusAdapter.
-        paymAdapter.category = PaymentsAdapter.PaymentCategory.values()[position]
+        paymAdapter.setCategory(PaymentsAdapter.PaymentCategory.values()[position])
 
         // An empty filtered list shows the empty state only when no request is in progress; while
         // loading, the list stays visible.
@@ -267,7 +267,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     override fun onError(code: Int, desc: String) {
 
         // The block runs only if handleError decides the error stays on this screen.
-        InfoStore.handleError(requireActivity(), desc) {
+        InfoStore.INSTANCE.handleError(requireActivity(), desc) {
             dialogView.setProgressVisible(false)
             showEmptyState()
             Toast.makeText(
@@ -292,10 +292,10 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
             Toast.makeText(requireContext(), R.string.payments_set_date, Toast.LENGTH_LONG).show()
             startActivity(Intent(requireActivity(), PinCodeActivity::class.java))
         } else {
-            InfoStore.saveAddress(paymAdapter.sessionId)
+            InfoStore.INSTANCE.saveAddress(paymAdapter.sessionId)
             binding.monthText.text = getString(
-                R.string.date_and_month_format, InfoStore.getMonthName(InfoStore.month - 1),
-                InfoStore.year
+                R.string.date_and_month_format, InfoStore.INSTANCE.getMonthName(InfoStore.INSTANCE.month - 1),
+                InfoStore.INSTANCE.year
             )
         }
 
@@ -307,7 +307,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
             // The filter is shown only for the full payment list and when a current or previous
             // month duty exists.
             visibility = if (paymAdapter.isAllPayments)
-                if (InfoStore.isCurrentMonthDuty || InfoStore.isPreviousMonthDuty)
+                if (InfoStore.INSTANCE.isCurrentMonthDuty || InfoStore.INSTANCE.isPreviousMonthDuty)
                     View.VISIBLE
                 else
                     View.GONE

@@ -322,7 +322,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         }
 
         // getting all values from enumeration
-        public final List getLabels() {
+        public static List<String> getLabels() {
             PaymentCategory[] pcList = PaymentCategory.values();
             List<String> labels = new ArrayList<String>(pcList.length);
             for (PaymentCategory pc : pcList)

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import binding.ActivityPinCodeBinding
 import app.core.ServiceStyles
-import preferences.PreferenceHelper
+import android.preference.PreferenceManager
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import android.os.Bundle
@@ -32,18 +32,18 @@ class PinCodeActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        val typeFaceAwesome = ServiceStyles.loadFontAwesome(this)
-        ServiceStyles.applyTypeface(binding.iconView, typeFaceAwesome)
+        val typeFaceAwesome = ServiceStyles.INSTANCE.loadFontAwesome(this)
+        ServiceStyles.INSTANCE.applyTypeface(binding.iconView, typeFaceAwesome)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (InfoStore.isConfigMissing()) {
+        if (InfoStore.INSTANCE.isConfigMissing()) {
             val intentStart = Intent(this, StartActivity::class.java)
             startActivity(intentStart)
             return
         }
-        binding.addressText.text = InfoStore.getAccountAddress(this)
+        binding.addressText.text = InfoStore.INSTANCE.getAccountAddress(this)
         updatePinDots()
 
         val screenHeight = getScreenHeight(this)
@@ -123,9 +123,9 @@ class PinCodeActivity : AppCompatActivity() {
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Восстановление ADDR
-            val prefs = PreferenceHelper.getPreferences(applicationContext)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             val savedId = prefs?.getString("ADDRListID", "")
-            val addressList = InfoStore.getAddrList()
+            val addressList = InfoStore.INSTANCE.getAddrList()
 
             var id = when {
                 savedId != null && addressList?.contains(savedId) == true -> savedId
@@ -133,11 +133,11 @@ class PinCodeActivity : AppCompatActivity() {
                 else -> ""
             }
 
-            InfoStore.setCurrentAddrId(id)
-            val addr = InfoStore.getAddrList()?.getAddress(id) ?: ""
+            InfoStore.INSTANCE.setCurrentAddrId(id)
+            val addr = InfoStore.INSTANCE.getAddrList()?.getAddress(id) ?: ""
 
             // Восстановление ID абонента и пин кода к нему
-            InfoStore.setPinCode(addr, false)
+            InfoStore.INSTANCE.setPinCode(addr, false)
 
             finish()
         }
@@ -179,9 +179,9 @@ class PinCodeActivity : AppCompatActivity() {
             val byteArrayBuffer = pinCode.toByteArray(Charsets.UTF_8)
             // Получить hash буфер байтов
             val buffer = md.digest(byteArrayBuffer)
-            InfoStore.setCurrentAddrId(InfoStore.getAccountNumber())
+            InfoStore.INSTANCE.setCurrentAddrId(InfoStore.INSTANCE.getAccountNumber())
             val hex = formatHex(buffer)
-            InfoStore.setPinCode(hex, binding.savePinCheckBox.isChecked)
+            InfoStore.INSTANCE.setPinCode(hex, binding.savePinCheckBox.isChecked)
         } catch (e: NoSuchAlgorithmException) {
             return false
         }

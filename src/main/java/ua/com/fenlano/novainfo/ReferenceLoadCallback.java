@@ -1,6 +1,6 @@
 package ua.com.fenlano.novainfo;
 
-import Q0.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppLog;
 
@@ -19,16 +19,15 @@ public final class ReferenceLoadCallback implements UpdateChecker.Callback {
 
     @Override
     public void onError(final int code, final String desc) {
-        r_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         callback.onError(code, desc);
     }
 
     @Override
     public void onSuccess(final String data) {
-        r_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppLog.logInfo(this, key + ": " + data);
         InfoStore.storeReference(InfoStore.INSTANCE, this.key, data);
-        UpdateChecker.Callback.CallbackDefaults.onSuccessDefault$default(this.callback,
-                null, 1, null);
+        this.callback.onSuccess("");
     }
 }

@@ -80,13 +80,13 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      */
     private val checkedStates: Hashtable<Int, Boolean> = Hashtable<Int, Boolean>()
 
-    private val typeface: Typeface? = ServiceStyles.loadFontAwesome(context)
+    private val typeface: Typeface = ServiceStyles.INSTANCE.loadFontAwesome(context)
     /**
      * Raw JSON amounts use a dot as the decimal separator, hence the fixed English locale. Only
      * displayed text goes through displayFormat.
      */
     private val parseFormat: NumberFormat = NumberFormat.getInstance(Locale.ENGLISH)
-    private val displayFormat: NumberFormat = InfoStore.getMoneyFormat()
+    private val displayFormat: NumberFormat = InfoStore.INSTANCE.getMoneyFormat()
 
     // ── RecyclerView.Adapter ───────────────────────────────────────────────
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
@@ -197,8 +197,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      * months 0-based, hence the -1. The time of day is left at the current time.
      */
     private fun currentMonthPeriod(): Pair<Long, Long> {
-        val duty_year = InfoStore.getDutyYear()
-        val duty_month = InfoStore.getDutyMonthDay()
+        val duty_year = InfoStore.INSTANCE.getDutyYear()
+        val duty_month = InfoStore.INSTANCE.getDutyMonthDay()
         val cal = Calendar.getInstance()
         cal.set(duty_year, duty_month - 1, 1)
         val f = cal.timeInMillis
@@ -222,7 +222,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      */
     private fun sortCodes(codes: ArrayList<String>) {
         codes.sortWith(Comparator { lhs, rhs ->
-            val comparator = InfoStore.getCompanies()
+            val comparator = InfoStore.INSTANCE.getCompanies()
             val compareTo: Int
             var cidLeft: String = readFieldByCode(lhs, ServiceField.FCODE)
             var cidRight: String = readFieldByCode(rhs, ServiceField.FCODE)
@@ -231,7 +231,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             compareTo = comparator?.compareIndex(cidLeft, cidRight) ?: 0
 
             if (compareTo == 0) {
-                val serviceComparator = InfoStore.getServices()
+                val serviceComparator = InfoStore.INSTANCE.getServices()
                 var sidLeft: String = readFieldByCode(lhs, ServiceField.PCODE)
                 var sidRight: String = readFieldByCode(rhs, ServiceField.PCODE)
                 if (sidLeft.isEmpty()) sidLeft = "0"
@@ -318,7 +318,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             }
             binding.amountRow.setVisibility(View.VISIBLE)
 
-            if (InfoStore.isNotifyEnabled()) {
+            if (InfoStore.INSTANCE.isNotifyEnabled()) {
                 binding.customSumBlock.setVisibility(View.GONE)
                 binding.paymSection.setVisibility(View.VISIBLE)
                 if (richHeader) {
@@ -366,7 +366,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
 
             // The period can only be changed on rows that reach the editable path of bind, and
             // only while InfoStore asks for a refresh.
-            if (InfoStore.isNeedsRefresh() && canRefresh) {
+            if (InfoStore.INSTANCE.isNeedsRefresh() && canRefresh) {
                 binding.periodBlock.setVisibility(View.VISIBLE)
             } else {
                 binding.periodBlock.setVisibility(View.GONE)
@@ -398,7 +398,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      * Combines the month with the position. Example: month 3 with position 7 gives 307. Keys are
      * distinct per month only while positions stay below 100.
      */
-    private fun periodKey(i: Int): Int = InfoStore.getMonth() * 100 + i
+    private fun periodKey(i: Int): Int = InfoStore.INSTANCE.getMonth() * 100 + i
 
     // ── Bind ───────────────────────────────────────────────────────────────
     override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
@@ -415,31 +415,31 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             val accountNumber = binding.accountNumber
             val checkPlat = binding.checkPlat
 
-            ServiceStyles.applyTypeface(serviceName, typeface)
+            ServiceStyles.INSTANCE.applyTypeface(serviceName, typeface)
 
             val cid: String = readField(position, ServiceField.FCODE)
             // This local sid is the row's PCODE; it shadows the adapter-level sid taken from
             // loadJson.
             val sid: String = readField(position, ServiceField.PCODE)
 
-            val nameRes = ServiceStyles.labelResFor(cid, sid)
+            val nameRes = ServiceStyles.INSTANCE.labelResFor(cid, sid)
             serviceName.setText(context.resources.getString(nameRes))
-            labelFirst.setTextColor(ServiceStyles.colorFor(cid, sid, context))
-            labelSecond.setTextColor(ServiceStyles.colorFor(cid, sid, context))
+            labelFirst.setTextColor(ServiceStyles.INSTANCE.colorFor(cid, sid, context))
+            labelSecond.setTextColor(ServiceStyles.INSTANCE.colorFor(cid, sid, context))
 
-            serviceName.setTextColor(ServiceStyles.colorFor(cid, sid, context))
+            serviceName.setTextColor(ServiceStyles.INSTANCE.colorFor(cid, sid, context))
 
-            val companies = InfoStore.getCompanies()
+            val companies = InfoStore.INSTANCE.getCompanies()
             if (companies != null) {
                 labelFirst.setText(companies.getName(cid))
             }
 
-            val services = InfoStore.getServices()
+            val services = InfoStore.INSTANCE.getServices()
             val serviceLabel: String = services?.getName(sid) ?: ""
             labelSecond.setText(serviceLabel)
 
             val account: String = readField(position, ServiceField.ABCOUNT)
-            accountNumber.setText(InfoStore.maskNumber(account))
+            accountNumber.setText(InfoStore.INSTANCE.maskNumber(account))
 
             val textNchSum = binding.textNchSum
             val textDlgSum = binding.textDlgSum
@@ -487,9 +487,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             // Year and month are packed as year*100+month, so an integer comparison orders by year
             // and then month. For example, month 12 of one year (Y*100+12) sorts below month 1 of
             // the next ((Y+1)*100+1).
-            val currentMonth = InfoStore.getDutyYear() * 100 + InfoStore.getDutyMonthDay()
-            val serviceMonth = InfoStore.getYear() * 100 + InfoStore.getMonth()
-            val canRefresh = serviceMonth >= currentMonth && InfoStore.getStage() == 0
+            val currentMonth = InfoStore.INSTANCE.getDutyYear() * 100 + InfoStore.INSTANCE.getDutyMonthDay()
+            val serviceMonth = InfoStore.INSTANCE.getYear() * 100 + InfoStore.INSTANCE.getMonth()
+            val canRefresh = serviceMonth >= currentMonth && InfoStore.INSTANCE.getStage() == 0
             val codeKey = (readField(position, ServiceField.FCODE) + ":"
                     + readField(position, ServiceField.PCODE))
 
@@ -556,7 +556,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 notifyDataSetChanged()
             }
 
-            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.getLocale())
+            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
 
             // The first bind stores the whole duty month; this stored pair is what the picker
             // edits and what buildPaymentJson sends.
@@ -578,9 +578,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 // period and rebinds the rows.
                 val current: Pair<Long, Long> = periods[pk] ?: return@setOnClickListener
                 val builder = MaterialDatePicker.Builder.dateRangePicker()
-                builder.g(R.style.Theme_YourApp_DatePicker)
+                builder.setTheme(R.style.Theme_YourApp_DatePicker)
                 val constraints = CalendarConstraints.Builder()
-                    .b(current.first)
+                    .setOpenAt(current.first)
                     .build()
                 builder.setCalendarConstraints(constraints)
                 builder.setSelection(androidx.core.util.Pair(current.first, current.second))
@@ -598,7 +598,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                     )
                     notifyDataSetChanged()
                 }
-                picker.c2((context as FragmentActivity).supportFragmentManager, picker.toString())
+                picker.show((context as FragmentActivity).supportFragmentManager, picker.toString())
             }
 
             applyPlatVisibility(true, binding)
@@ -719,8 +719,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
     // ── Payment accessors ──────────────────────────────────────────────────
     fun buildPaymentJson(): Pair<Float, String> {
         val ret = JSONObject()
-        val year = InfoStore.getDutyYear()
-        val month = InfoStore.getDutyMonthDay()
+        val year = InfoStore.INSTANCE.getDutyYear()
+        val month = InfoStore.INSTANCE.getDutyMonthDay()
         val monthStart = String.format("01.%02d.%d", month, year)
         val monthEnd =
             String.format("%02d.%02d.%d", daysInMonth(year, month), month, year)
@@ -737,7 +737,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 fio = readField(i, ServiceField.FIO)
             }
 
-            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.getLocale())
+            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
             var month1: String
             var monthStart1: String
 
@@ -778,7 +778,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             return Pair(0f, "")
         }
 
-        ret.put("nk_id", InfoStore.getCurrentAddrId())
+        ret.put("nk_id", InfoStore.INSTANCE.getCurrentAddrId())
         ret.put("fio", fio)
         ret.put("summa", summaJson)
         ret.put("date", dateJson)

@@ -1,8 +1,8 @@
 package ua.com.fenlano.novainfo;
 
-import Q0.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ import android.content.Context;
 public final class ServicesLoadCallback implements UpdateChecker.Callback {
     final UpdateChecker.Callback callback;
     final Context context;
-    final q_2 handler;
+    final Function3 handler;
 
-    ServicesLoadCallback(UpdateChecker.Callback callback, Context context, q_2 handler) {
+    ServicesLoadCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;
@@ -23,13 +23,13 @@ public final class ServicesLoadCallback implements UpdateChecker.Callback {
 
     @Override
     public void onError(final int code, final String desc) {
-        r_2.f(desc, "desc");
-        handler.g(code, desc, new ServicesRetryAction(this.callback, this.context));
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        handler.invoke(code, desc, new ServicesRetryAction(this.callback, this.context));
     }
 
     @Override
     public void onSuccess(final String data) {
-        r_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         InfoStore.runLoadStageStatic(InfoStore.INSTANCE, this.callback, 5, this.context);
     }
 }

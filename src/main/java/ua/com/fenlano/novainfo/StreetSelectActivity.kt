@@ -33,14 +33,14 @@ class StreetSelectActivity : AppCompatActivity() {
         if (Intent.ACTION_SEARCH == intent.action) {
             // search intent
         } else {
-            if (InfoStore.isConfigMissing()) {
+            if (InfoStore.INSTANCE.isConfigMissing()) {
                 val intentStart = Intent(this, StartActivity::class.java)
                 startActivity(intentStart)
                 finish()
                 return
             }
             var codeCity = intent.getIntExtra("CODE_CITY", 1)
-            val streets = InfoStore.getStreets()
+            val streets = InfoStore.INSTANCE.getStreets()
 
             if (streets != null) {
                 val adapter = StreetAdapter(this, streets, codeCity)
@@ -53,7 +53,7 @@ class StreetSelectActivity : AppCompatActivity() {
                     val name = adapter.getNameByCode(codeStreet)
                     // Код 101 сохраняется как 1
                     if (codeCity == 101) codeCity = 1
-                    InfoStore.setArea(codeCity, codeStreet, name)
+                    InfoStore.INSTANCE.setArea(codeCity, codeStreet, name)
                     // Закрыть активити
                     finish()
                 }
@@ -101,7 +101,7 @@ class StreetSelectActivity : AppCompatActivity() {
         override fun onQueryTextChange(newText: String): Boolean {
             val adapter = streetAdapter
             if (adapter != null) {
-                val filterValue = newText.lowercase(LocaleProvider.getLocale())
+                val filterValue = newText.lowercase(LocaleProvider.INSTANCE.getLocale())
                 adapter.filter(filterValue)
             }
             return true

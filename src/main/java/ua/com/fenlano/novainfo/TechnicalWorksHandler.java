@@ -1,36 +1,36 @@
 package ua.com.fenlano.novainfo;
 
-import F0.x_2;
+import kotlin.Unit;
 
-import Q0.r_2;
-import Q0.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import P0.a_2;
-import P0.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import X0.h_2;
+import kotlin.text.StringsKt;
 
 /**
- * Errors passing the h_2.y check for "TechnicalWorksException" end the load through
+ * Errors passing the StringsKt.contains check for "TechnicalWorksException" end the load through
  * callback.onError. Any other error runs its retry action immediately.
  */
-final class TechnicalWorksHandler extends s_2 implements q_2 {
+final class TechnicalWorksHandler extends Lambda implements Function3 {
     final UpdateChecker.Callback callback;
 
-    public final void handleTechnicalWorks(final int code, final String desc, final a_2 call) {
-        r_2.f(desc, "desc");
-        r_2.f(call, "call");
-        if (h_2.y(desc, "TechnicalWorksException", false, 2, null)) {
+    public final void handleTechnicalWorks(final int code, final String desc, final Function0 call) {
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(call, "call");
+        if (StringsKt.contains(desc, "TechnicalWorksException", false)) {
             this.callback.onError(code, desc);
         } else {
-            call.a();
+            call.invoke();
         }
     }
 
     @Override
-    public Object g(Object code, Object desc, Object call) {
-        handleTechnicalWorks(((Number)code).intValue(), (String)desc, (a_2)call);
-        return x_2.a;
+    public Object invoke(Object code, Object desc, Object call) {
+        handleTechnicalWorks(((Number)code).intValue(), (String)desc, (Function0)call);
+        return Unit.INSTANCE;
     }
 
     TechnicalWorksHandler(UpdateChecker.Callback callback) {

@@ -1,7 +1,5 @@
 package ua.com.fenlano.novainfo
 
-import Y0.E_2
-import Y0.T_2
 import android.content.Context
 import android.os.Build
 import app.core.AppLog
@@ -24,6 +22,8 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ class UpdateChecker(
 
     interface Callback {
         fun onError(rcServer: Int, msg: String)
-        fun runOnSuccess(data: String = "")
+        fun onSuccess(data: String = "")
     }
 
     override val coroutineContext: CoroutineContext
@@ -175,8 +175,8 @@ class UpdateChecker(
      * server answers 503 there are up to 16 attempts, each followed by a 500 ms delay (about 8 s
      * of waiting in total). Any other failure stops at once.
      */
-    private suspend fun requestWithRetries(addressesData: Array<String>, getMethod: Boolean) : Int {
-        return withContext(T_2.b()) {
+    private suspend fun requestWithRetries(addressesData: Array<out String?>, getMethod: Boolean) : Int {
+        return withContext(Dispatchers.IO) {
             var result = performRequest(addressesData[0], addressesData[1], addressesData[2], getMethod)
             var cnt = 1
 
@@ -209,7 +209,7 @@ class UpdateChecker(
             AppLog.logInfo(this, "ON_POST_EXECUTE:rc=$dataOut")
 
             if (dataOut == 0) {
-                callback.runOnSuccess(responseText)
+                callback.onSuccess(responseText)
             }
             else {
                 callback.onError(responseCode, msgOut)
@@ -217,7 +217,7 @@ class UpdateChecker(
         }
     }
 
-    fun startUpdateCheck(value: Array<String>, getMethod: Boolean = false) {
+    fun startUpdateCheck(value: Array<out String?>, getMethod: Boolean = false) {
         launch {
             // The array is copied, so later changes by the caller do not reach a request already
             // launched.
@@ -247,7 +247,7 @@ class UpdateChecker(
         return sb.toString()
     }
 
-    private val scope: CoroutineScope = E_2.b()
+    private val scope: CoroutineScope = MainScope()
     private val retryDelayMs: Long = 500
     private val connectTimeoutMs: Int = 15000
     private val readTimeoutMs: Int = 10000
