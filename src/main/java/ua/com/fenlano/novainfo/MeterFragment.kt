@@ -147,7 +147,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         if (sid != "" && sid != "null") {
             InfoStore.INSTANCE.saveAddress(sid)
             binding.captionText.text = getString(R.string.m_month_s_s, InfoStore.INSTANCE.getMonthName(InfoStore.INSTANCE.month - 1), InfoStore.INSTANCE.year)
-            if (InfoStore.INSTANCE.isUpdateFlag && InfoStore.INSTANCE.stage == 0)
+            if (InfoStore.INSTANCE.isShowUpdatePaymMethod && InfoStore.INSTANCE.stage == 0)
                 binding.actionButton.visibility = View.VISIBLE
             else
                 binding.actionButton.visibility = View.GONE
