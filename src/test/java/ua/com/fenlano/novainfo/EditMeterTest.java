@@ -1,0 +1,70 @@
+package ua.com.fenlano.novainfo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import stubs.StubServer;
+
+public class EditMeterTest extends AppTestBase {
+    @Test
+    public void processedReadingUpdatedThenDeleteRefusedThenDeleted() {
+        saveAddresses(HP_ID, HP_PIN);
+        NewMainActivity main = startApp();
+        main.findViewById(R.id.navigation_meter).performClick();
+        awaitRequest("meter");
+
+        // This month's reading 77.900, still editable (status 0 at the stand-in).
+        Dialog dialog = openEditDialog(main);
+        EditText value = dialog.findViewById(R.id.custom_meter);
+        assertEquals("77.9", value.getText().toString());
+        value.setText("78.5");
+        StubServer.Request update = press(dialog, R.id.save_button, "updateval");
+        assertEquals("78.5", update.params.get("newVal"));
+        assertEquals("50X1X500045X1", update.params.get("abc"));
+        assertEquals(app.getString(R.string.save_meter_ok), message(dialog));
+
+        // The stand-in forgets the session while the dialog is open: the delete is refused.
+        closeAndReload(dialog);
+        dialog = openEditDialog(main);
+        server.reset();
+        press(dialog, R.id.delete_button, "deleteval");
+        assertEquals(app.getString(R.string.delete_meter_error_not_deleted), message(dialog));
+
+        closeAndReload(dialog);
+        dialog = openEditDialog(main);
+        press(dialog, R.id.delete_button, "deleteval");
+        assertEquals(app.getString(R.string.delete_meter_ok), message(dialog));
+    }
+
+    /** Taps the processed reading of the first meter row, as MeterAdapter offers it. */
+    private static Dialog openEditDialog(NewMainActivity main) {
+        RecyclerView rows = main.findViewById(R.id.option_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.umeter_value).performClick();
+        idle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).getDialog();
+    }
+
+    private static StubServer.Request press(Dialog dialog, int button, String request) {
+        dialog.findViewById(button).performClick();
+        return awaitRequest(request);
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.message_text)).getText().toString();
+    }
+
+    /** The dialog's cancel button, which closes it and reloads the meters. */
+    private static void closeAndReload(Dialog dialog) {
+        server.clearRequests();
+        dialog.findViewById(R.id.cancel_button).performClick();
+        awaitRequest("meter");
+    }
+}

@@ -1,0 +1,58 @@
+package ua.com.fenlano.novainfo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+@Config(shadows = HtmlActivityTest.PostRecordingWebView.class)
+public class HtmlActivityTest extends AppTestBase {
+    /** Robolectric's WebView shadow keeps no record of postUrl; this one does. */
+    @Implements(WebView.class)
+    public static class PostRecordingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
+    }
+
+    @Test
+    public void loadsUrlOrPostsDataAndBackCloses() {
+        String url = "https://localhost:18443/site/kr/checkout.html?order_id=70001";
+        HTMLActivity page = Robolectric.buildActivity(HTMLActivity.class,
+                new Intent(app, HTMLActivity.class).putExtra("url", url)).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back closes the page", page.isFinishing());
+
+        String cfg = "cfgjson={\"summa\":{\"10X1X100123\":\"152.40\"}}";
+        HTMLActivity post = Robolectric.buildActivity(HTMLActivity.class,
+                new Intent(app, HTMLActivity.class).putExtra("url", url).putExtra("data", cfg)).setup().get();
+        PostRecordingWebView shadow = Shadow.extract(post.findViewById(R.id.web_view));
+        assertEquals(url, shadow.postedUrl);
+        assertArrayEquals(cfg.getBytes(StandardCharsets.UTF_8), shadow.postedData);
+        assertNull("posted, not loaded", shadow.getLastLoadedUrl());
+        post.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(post.isFinishing());
+    }
+}

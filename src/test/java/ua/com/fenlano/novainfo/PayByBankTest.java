@@ -1,0 +1,142 @@
+package ua.com.fenlano.novainfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+import ua.com.fenlano.novainfo.data.Bank;
+
+public class PayByBankTest extends AppTestBase {
+    @Test
+    public void banksThenBillsWithSumsAndMenuOptions() {
+        PayByAllBanksActivity pay = openBanks();
+        String banks = shown(pay);
+        assertTrue(banks, banks.contains("ПриватБанк") && banks.contains("Ощадбанк") && !banks.contains("monobank"));
+
+        openBank(pay, "pb");
+        StubServer.Request load = server.lastRequest("get-data-payment.html");
+        assertEquals(HP_ID, load.params.get("nk_id"));
+        assertEquals(md5(HP_PIN), load.params.get("pcode"));
+        assertTrue(current(pay) instanceof BillListFragment);
+        // Both bills start at their balance, with the bank's 1% fee: 120.00 + 1.20 + 412.30 + 4.12.
+        String bills = shown(pay);
+        assertTrue(bills, bills.contains("Житлосервіс (ГП)") && bills.contains(money(412.30)));
+        assertTrue(bills, bills.contains("Разом до сплати: " + money(537.62)));
+
+        Toolbar bar = pay.findViewById(R.id.toolbar);
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_clear_sums, 0));
+        idle();
+        assertTrue(shown(pay).contains("Разом до сплати: " + money(0)));
+        assertFalse(pay.findViewById(R.id.relative_header_layout).isEnabled());
+
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_options, 0));
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.btn_set_all_rst).performClick();
+        idle();
+        assertTrue(shown(pay).contains("Разом до сплати: " + money(537.62)));
+    }
+
+    @Test
+    public void billsWithMetersThenConfirmNameAndSubmitOpensPayment() {
+        PayByAllBanksActivity pay = openBanks();
+        openBank(pay, "pb");
+        // The water bill has a meter, so its readings are asked first.
+        pay.findViewById(R.id.relative_header_layout).performClick();
+        idle();
+        assertTrue(current(pay) instanceof BillsFragment);
+        assertTrue(shown(pay).contains("Кухня"));
+        ((EditText) pay.findViewById(R.id.input)).setText("80.5");
+        pay.findViewById(R.id.list_action_button).performClick();
+        idle();
+        assertTrue(current(pay) instanceof ConfirmPaymentFragment);
+
+        EditText name = pay.findViewById(R.id.input_field);
+        assertEquals("Шевчук Андрій Миколайович", name.getText().toString());
+        View submit = pay.findViewById(R.id.primary_button);
+        name.setText("Ann");
+        assertFalse(submit.isEnabled());
+        submit.performClick();
+        idle();
+        assertNull("a name under 4 letters is refused", server.lastRequest("payment.html"));
+
+        name.setText("Шевчук А.");
+        submit.performClick();
+        StubServer.Request post = awaitRequest("payment.html");
+        assertEquals("POST", post.method);
+        String cfg = post.params.get("cfgjson");
+        assertTrue(cfg, cfg.contains("\"fio\":\"Шевчук А.\"") && cfg.contains("\"bank\":\"pb\"")
+                && cfg.contains("\"60X4X600045\":\"412.30\"") && cfg.contains("\"50X1X500045X1\":\"80.500\""));
+        Intent page = nextStarted(pay);
+        assertEquals(HTMLActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://localhost:18443/site/hp/checkout.html?order_id=70001&bankAlias=pb&nk_id=" + HP_ID
+                + "&src=1&verApp=121", page.getStringExtra("url"));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void serverErrorShowsErrorFragmentAndRetryReloads() {
+        PayByAllBanksActivity pay = openBanks();
+        openBank(pay, "oschad");
+        assertTrue(current(pay) instanceof ErrorFragment);
+        String error = shown(pay);
+        assertTrue(error, error.contains("Оплата через Ощадбанк тимчасово недоступна.\nСпробуйте пізніше або оберіть інший банк."));
+
+        server.clearRequests();
+        pay.findViewById(R.id.action_button).performClick();
+        assertEquals("oschad", awaitRequest("get-data-payment.html").params.get("bank_alias"));
+        idleUntil(() -> current(pay) instanceof ErrorFragment);
+    }
+
+    /** The HP address (its server pays through all banks): debts tab, then its OPEN button. */
+    private PayByAllBanksActivity openBanks() {
+        saveAddresses(HP_ID, HP_PIN);
+        NewMainActivity main = startApp();
+        find(main.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(R.id.anim_loader_fragment);
+        awaitRequest("duty");
+        main.findViewById(R.id.primary_button).performClick();
+        Intent open = nextStarted(main);
+        assertEquals(PayByAllBanksActivity.class.getName(), open.getComponent().getClassName());
+        PayByAllBanksActivity pay = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup().get();
+        awaitRequest("get-banks.html");
+        return pay;
+    }
+
+    /** Taps the bank of that alias in BanksFragment's list and waits for its bills. */
+    private static void openBank(PayByAllBanksActivity pay, String alias) {
+        ListView list = find(pay.getWindow().getDecorView(), ListView.class);
+        int at = 0;
+        while (!((Bank) list.getAdapter().getItem(at)).getAlias().equals(alias)) at++;
+        list.performItemClick(list.getChildAt(at), at, list.getItemIdAtPosition(at));
+        idleUntil(() -> server.lastRequest("get-data-payment.html") != null);
+        assertEquals(alias, awaitRequest("get-data-payment.html").params.get("bank_alias"));
+    }
+
+    private static Fragment current(PayByAllBanksActivity pay) {
+        return pay.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static String shown(PayByAllBanksActivity pay) {
+        return String.join("|", texts(pay.getWindow().getDecorView()));
+    }
+
+    private static String money(double sum) {
+        return InfoStore.INSTANCE.getMoneyFormat().format(sum);
+    }
+}
