@@ -217,7 +217,7 @@ public final class StubServer {
                     for (Object row : list(map(acc.get("duty")).get(off))) {
                         List<Object> r = new ArrayList<>();
                         r.add(acc.get("fio"));
-                        r.addAll(list(row));
+                        r.addAll(list(row).subList(0, 8));
                         out.put(String.valueOf(n++), r);
                     }
                 } else if (name.equals("meter")) {
@@ -397,7 +397,7 @@ public final class StubServer {
             b.put("CODE_FIRME", f); b.put("CODE_PLAT", pc); b.put("ABCOUNT", abc); b.put("FUTURE", "0");
             b.put("NAME_FIRME", list(map(refs.get("COMPANIES_P")).get(f)).get(0));
             b.put("NAME_PLAT", list(map(refs.get("SERVICES_P")).get(pc)).get(0));
-            b.put("NCH", r.get(3)); b.put("FAM", acc.get("fio")); b.put("ID_ABCOUNT", id);
+            b.put("NCH", r.get(3)); b.put("FAM", r.size() > 8 ? r.get(8) : acc.get("fio")); b.put("ID_ABCOUNT", id);
             b.put("PRIORITY", list(map(refs.get("COMPANIES_P")).get(f)).get(1));
             b.put("RST", String.format(Locale.US, "%.2f", rst));
             b.put("isNoOverPaym", "0".equals(r.get(7)));

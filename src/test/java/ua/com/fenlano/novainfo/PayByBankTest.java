@@ -91,6 +91,29 @@ public class PayByBankTest extends AppTestBase {
     }
 
     @Test
+    public void namesToggleOpensTheBillsNamesAndPicksOne() {
+        PayByAllBanksActivity pay = openBanks();
+        openBank(pay, "pb");
+        pay.findViewById(R.id.relative_header_layout).performClick();
+        idle();
+        pay.findViewById(R.id.list_action_button).performClick();
+        idle();
+        assertTrue(current(pay) instanceof ConfirmPaymentFragment);
+
+        // Житлосервіс holds another name for the payer, so there are two to pick from.
+        ListView names = pay.findViewById(R.id.second_list);
+        assertEquals(View.GONE, names.getVisibility());
+        pay.findViewById(R.id.secondary_button).performClick();
+        idle();
+        assertEquals(View.VISIBLE, names.getVisibility());
+        assertEquals(2, names.getAdapter().getCount());
+        names.performItemClick(names.getChildAt(1), 1, names.getItemIdAtPosition(1));
+        idle();
+        assertEquals("Шевчук Марія Іванівна", ((EditText) pay.findViewById(R.id.input_field)).getText().toString());
+        assertEquals(View.GONE, names.getVisibility());
+    }
+
+    @Test
     public void serverErrorShowsErrorFragmentAndRetryReloads() {
         PayByAllBanksActivity pay = openBanks();
         openBank(pay, "oschad");
