@@ -114,11 +114,17 @@ public final class HTMLActivity extends AppCompatActivity {
                         if (info != null) {
                             context.startActivity(intent);
                         } else {
-                            // If application is not installed, open Play Store
+                            // If application is not installed, open the link's fallback page, or
+                            // else the Play Store page of the package it names
                             final String packageName = intent.getPackage();
-                            final Intent browser = new Intent(Intent.ACTION_VIEW);
-                            browser.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                            context.startActivity(browser);
+                            final String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                            if (fallbackUrl != null) {
+                                view.loadUrl(fallbackUrl);
+                            } else if (packageName != null) {
+                                final Intent browser = new Intent(Intent.ACTION_VIEW);
+                                browser.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                                context.startActivity(browser);
+                            }
                         }
                         return true;
                     }
@@ -135,7 +141,7 @@ public final class HTMLActivity extends AppCompatActivity {
         }
     };
 
-    private final WebChromeClient chromeClient = new GeolocationChromeClient();
+    private final WebChromeClient chromeClient = new GeolocationChromeClient(this);
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

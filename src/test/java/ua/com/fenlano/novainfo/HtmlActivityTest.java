@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import java.nio.charset.StandardCharsets;
@@ -17,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @Config(shadows = HtmlActivityTest.PostRecordingWebView.class)
@@ -54,5 +59,21 @@ public class HtmlActivityTest extends AppTestBase {
         assertNull("posted, not loaded", shadow.getLastLoadedUrl());
         post.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        HTMLActivity page = Robolectric.buildActivity(HTMLActivity.class,
+                new Intent(app, HTMLActivity.class).putExtra("url", "https://localhost:18443/site/kr/checkout.html")).setup().get();
+        WebChromeClient client = shadowOf((WebView) page.findViewById(R.id.web_view)).getWebChromeClient();
+        Boolean[] allowed = new Boolean[1];
+        for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            allowed[0] = null;
+            client.onGeolocationPermissionsShowPrompt("https://other.example", (origin, allow, retain) -> allowed[0] = allow);
+            assertNull("nothing is given before the user answers", allowed[0]);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(button == DialogInterface.BUTTON_POSITIVE, allowed[0]);
+        }
     }
 }
