@@ -67,12 +67,15 @@ class BankListAdapter(
     }
 
     private fun loadBankImage(imageView: ImageView, url: String) {
-        // The cache is keyed by URL. On a miss, nothing is set on this view until the download
-        // finishes.
+        // The cache is keyed by URL. On a miss, a reused view is emptied until the download
+        // finishes. The view keeps the URL it now shows, so a late download for another bank is
+        // not put into it.
+        imageView.tag = url
         val cachedBitmap = bitmapCache[url]
         if (cachedBitmap != null) {
             imageView.setImageBitmap(cachedBitmap)
         } else {
+            imageView.setImageDrawable(null)
             val valueReady = ImageViewUpdater(imageView, this, url)
             val valueError: (Exception) -> Unit = { ex ->
                 AppLog.logException(this@BankListAdapter, "Cannot load image for bank ($url)\n${ex.localizedMessage}")
@@ -129,7 +132,7 @@ class BankListAdapter(
             // downloads it again.
             if (bmp != null) {
                 imageView.post {
-                    setBitmapOnView(imageView, bmp)
+                    if (imageView.tag == url) setBitmapOnView(imageView, bmp)
                 }
                 adapter.bitmapCache[url] = bmp // Сохранять изображение в кэше
             }

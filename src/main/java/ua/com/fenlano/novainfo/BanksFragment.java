@@ -124,6 +124,9 @@ public final class BanksFragment extends Fragment
         Expected: {"result":"ok", "data":"[{...}, {...}, ...]"} on success,
         otherwise an "error_msg" array of messages.
         */
+        // A reply to a fragment that is gone (the screen was rotated or closed) is dropped; its
+        // progress dialog went with the view.
+        if (!isAdded()) return;
 
         try {
             JSONObject pJsonObject = new JSONObject(json);
@@ -168,6 +171,7 @@ public final class BanksFragment extends Fragment
         // Hidden before the error screen is shown; the server's message is not shown, only the
         // generic one.
         this.showProgress(false);
+        if (!isAdded()) return;
         String errorMsg = this.getString(R.string.error_msg);
         this.showError(errorMsg);
     }
@@ -183,10 +187,19 @@ public final class BanksFragment extends Fragment
         this.banksAdapter.setBanks(CollectionsKt.emptyList());
         ErrorFragment errorFragment =
                 ErrorFragment.Factory.newInstance(msg, this);
+        // A reply may come after the state was saved (the app went to the background); the error
+        // screen is still shown when it comes back.
         this.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, errorFragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog must not outlive its window; onViewCreated loads and shows it again.
+        this.showProgress(false);
+        super.onDestroyView();
     }
 
     private void showProgress(boolean show) {

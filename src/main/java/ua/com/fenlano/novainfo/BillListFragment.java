@@ -165,11 +165,13 @@ public final class BillListFragment extends Fragment
         this.billAdapter.updateBills(Collections.emptyList(), Collections.emptyMap());
 
         ErrorFragment errorFragment = ErrorFragment.Factory.newInstance(errorMessage, this);
+        // A reply may come after the state was saved (the app went to the background); the error
+        // screen is still shown when it comes back.
         this.getParentFragmentManager()
                 .beginTransaction()
                 .replace(2131296557, errorFragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void showBillsFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
@@ -272,6 +274,7 @@ public final class BillListFragment extends Fragment
         // Each toggle updates the adapter at once and persists the choice with apply, which writes
         // in the background.
         dialogBinding2.checkFees.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            currentFragment.showFees = isChecked;
             currentFragment.billAdapter.setShowFees(isChecked);
             SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -280,6 +283,7 @@ public final class BillListFragment extends Fragment
         });
 
         dialogBinding2.checkPeriods.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            currentFragment.showPeriods = isChecked;
             currentFragment.billAdapter.setShowAdjust(isChecked);
             SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -385,6 +389,13 @@ public final class BillListFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        // The dialog must not outlive its window; onViewCreated loads and shows it again.
+        this.toggleProgress(false);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRetry() {
         loadBills();
     }
@@ -399,11 +410,15 @@ public final class BillListFragment extends Fragment
         // The error code and description are not used; the user always sees the same generic
         // message.
         this.toggleProgress(false);
+        if (!isAdded()) return;
         showErrorFragment(getString(2131951732));
     }
 
     @Override
     public void onSuccess(String result) {
+        // A reply to a fragment that is gone (the screen was rotated or closed) is dropped; its
+        // progress dialog went with the view.
+        if (!isAdded()) return;
         try {
             JSONObject responseJson = new JSONObject(result);
             // Only a result of "ok" is parsed as bills; any other value is treated as a list of

@@ -107,7 +107,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
         // initial text; the button state is set by hand further down.
         binding.inputField.setText(paymentJson.fio, TextView.BufferType.EDITABLE)
         // Disable suggestions (FLAG_NO_SUGGESTIONS)
-        binding.inputField.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         binding.inputField.addTextChangedListener(FioTextWatcher(binding))
         // The toggle only appears when there is more than one proposed name to pick from.

@@ -3,23 +3,35 @@ package ua.com.fenlano.novainfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.InputType;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.BankListAdapter;
 import stubs.StubServer;
 import ua.com.fenlano.novainfo.data.Bank;
 
@@ -51,6 +63,22 @@ public class PayByBankTest extends AppTestBase {
         options.findViewById(R.id.btn_set_all_rst).performClick();
         idle();
         assertTrue(shown(pay).contains("Разом до сплати: " + money(537.62)));
+
+        // Fees hidden in the options stay hidden when the list is built again on the way back.
+        assertTrue(shown(pay).contains("Комісія"));
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_options, 0));
+        options = ShadowDialog.getLatestDialog();
+        ((CheckBox) options.findViewById(R.id.check_fees)).setChecked(false);
+        options.dismiss();
+        idle();
+        assertFalse(shown(pay).contains("Комісія"));
+        pay.findViewById(R.id.relative_header_layout).performClick();
+        idle();
+        server.clearRequests();
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        awaitRequest("get-data-payment.html");
+        assertTrue(current(pay) instanceof BillListFragment);
+        assertFalse(shown(pay).contains("Комісія"));
     }
 
     @Test
@@ -69,6 +97,7 @@ public class PayByBankTest extends AppTestBase {
 
         EditText name = pay.findViewById(R.id.input_field);
         assertEquals("Шевчук Андрій Миколайович", name.getText().toString());
+        assertEquals("a text keyboard", InputType.TYPE_CLASS_TEXT, name.getInputType() & InputType.TYPE_MASK_CLASS);
         View submit = pay.findViewById(R.id.primary_button);
         name.setText("Ann");
         assertFalse(submit.isEnabled());
@@ -127,8 +156,65 @@ public class PayByBankTest extends AppTestBase {
         idleUntil(() -> current(pay) instanceof ErrorFragment);
     }
 
+    @Test
+    public void aFailedBankListComingAfterTheScreenStoppedOrClosedIsShownOrDropped() {
+        Intent open = banksIntent();
+        // The first two replies are 503s, so the failure comes a second later, after the step below.
+        server.setTechnicalWorks(true);
+        server.setUnavailable(2);
+        ActivityController<PayByAllBanksActivity> stopped = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
+        stopped.pause().stop();
+        awaitBanksRequests(3);
+        stopped.start().resume();
+        idle();
+        assertTrue(current(stopped.get()) instanceof ErrorFragment);
+
+        server.clearRequests();
+        server.setUnavailable(2);
+        ActivityController<PayByAllBanksActivity> closed = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        closed.pause().stop().destroy();
+        assertFalse("the progress dialog goes with the screen", progress.isShowing());
+        awaitBanksRequests(3);
+    }
+
+    @Test
+    public void aReusedBankRowKeepsItsOwnImageWhenAnEarlierDownloadEndsLate() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        host.setContentView(parent);
+        BankListAdapter banks = new BankListAdapter(Arrays.asList(bank("pb"), bank("oschad")), host);
+        View row = banks.getView(1, null, parent);
+        parent.addView(row);
+        ImageView image = row.findViewById(R.id.bank_image);
+        idleUntil(() -> image.getDrawable() != null);
+        Bitmap oschad = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        server.clearRequests();
+        banks.getView(0, row, parent);
+        banks.getView(1, row, parent);
+        awaitRequest("pb.png");
+        idle();
+        assertSame(oschad, ((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    private static Bank bank(String alias) {
+        return new Bank(alias, alias, "https://localhost:18443/img/" + alias + ".png", null);
+    }
+
+    private static void awaitBanksRequests(int count) {
+        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("get-banks.html")).count() == count);
+        idle();
+    }
+
     /** The HP address (its server pays through all banks): debts tab, then its OPEN button. */
     private PayByAllBanksActivity openBanks() {
+        PayByAllBanksActivity pay = Robolectric.buildActivity(PayByAllBanksActivity.class, banksIntent()).setup().get();
+        awaitRequest("get-banks.html");
+        return pay;
+    }
+
+    private Intent banksIntent() {
         saveAddresses(HP_ID, HP_PIN);
         NewMainActivity main = startApp();
         find(main.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(R.id.anim_loader_fragment);
@@ -136,9 +222,7 @@ public class PayByBankTest extends AppTestBase {
         main.findViewById(R.id.primary_button).performClick();
         Intent open = nextStarted(main);
         assertEquals(PayByAllBanksActivity.class.getName(), open.getComponent().getClassName());
-        PayByAllBanksActivity pay = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup().get();
-        awaitRequest("get-banks.html");
-        return pay;
+        return open;
     }
 
     /** Taps the bank of that alias in BanksFragment's list and waits for its bills. */
