@@ -74,9 +74,11 @@ public final class BillAdapter extends BaseAdapter {
         binding.abc.setText( InfoStore.INSTANCE.maskNumber(bill.getAbc()) );
 
         PeriodBill period =  (PeriodBill) paymentJson.getDate().get(bill.getId());
-        // When the bill has no period entry, the date text is not set.
+        // When the bill has no period entry, the date text is cleared, as the row may be reused.
         if (period != null) {
             binding.dateRange.setText(context.getString(R.string.date_period, new Object[]{period.getF(), period.getT()}));
+        } else {
+            binding.dateRange.setText("");
         }
         String valueStr =  (String)paymentJson.getSumma().get(bill.getId());
         // A missing or unparsable amount, fee or okp value counts as 0. For example, "100.50" plus

@@ -114,6 +114,9 @@ public final class CounterAdapter extends BaseAdapter {
                     binding.firmIcon.setVisibility(View.GONE);
                 }
                 binding.pcountName.setText(meter.getNamePcount());
+                // A reused row still carries the watcher of the meter it showed before; it goes
+                // first, so setText below and later edits reach only this meter's watcher.
+                binding.input.removeTextChangedListener((TextWatcher) binding.input.getTag());
                 Object cachedValue = userValues.get(meter.getId());
                 // The stored text goes through Float.parseFloat, so "12.50" is shown as "12.5".
                 // With no stored value the field is empty.
@@ -125,7 +128,7 @@ public final class CounterAdapter extends BaseAdapter {
                     binding.input.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 binding.input.setFilters(new InputFilter[]{new DecimalInputFilter(meter.getDecimalPart(), true)});
-                binding.input.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                     @Override
@@ -139,7 +142,9 @@ public final class CounterAdapter extends BaseAdapter {
                     }
                     @Override
                     public void afterTextChanged(Editable s) {}
-                });
+                };
+                binding.input.addTextChangedListener(watcher);
+                binding.input.setTag(watcher);
                 // Copy of binding that the click lambda can capture, since binding itself is
                 // reassigned above.
                 ItemCounterBinding rowBinding = binding;
@@ -153,13 +158,14 @@ public final class CounterAdapter extends BaseAdapter {
     private void onTextEntered(Pcounts meter, String value) {
         Float result = StringsKt.toFloatOrNull(value);
         float floatValue = (result != null) ? result.floatValue() : 0.0f;
-        // A zero or unparsable value is not stored and leaves any earlier entry for this meter in
-        // place.
+        // A zero or unparsable value is not stored and removes any earlier entry for this meter.
         if (floatValue != 0.0f) {
             // Locale.US keeps a dot as the separator. For example, 12.5 with 3 decimal places is
             // stored as "12.500".
             String str = String.format(Locale.US, "%." + meter.getDecimalPart() + "f", Float.valueOf(floatValue));
             userValues.put(meter.getId(), str);
+        } else {
+            userValues.remove(meter.getId());
         }
     }
     private void onTextCleared(String id) {

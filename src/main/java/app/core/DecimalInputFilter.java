@@ -18,6 +18,7 @@ public final class DecimalInputFilter implements InputFilter {
     public DecimalInputFilter(int decimalPlaces, boolean allowNegative) {
         this.decimalPlaces = decimalPlaces;
         this.maxValue = 9.9999999999999E8;
+        this.minValue = -this.maxValue;
         this.allowNegative = allowNegative;
     }
 

@@ -31,9 +31,10 @@ public class DecimalInputFilterTest {
     }
 
     @Test
-    public void amountsOutsideZeroToAboutOneBillionAreDroppedOnlyWhenRangeChecked() {
+    public void amountsBeyondAboutOneBillionEitherWayAreDroppedOnlyWhenRangeChecked() {
         assertEquals("", insert(amounts, "9", "999999999", 9));
-        assertEquals("", insert(amounts, "5", "-", 1));
+        assertEquals("", insert(amounts, "9", "-999999999", 10));
+        assertNull(insert(amounts, "5", "-", 1));
         assertNull(insert(amounts, "-", "", 0));
         assertNull(insert(new DecimalInputFilter(2, false), "9", "999999999", 9));
     }

@@ -254,10 +254,10 @@ class BillAdapter(
                     .replace(',', '.').replace("\\s".toRegex(), "")
                 var value = when {
                     // Commas were turned into dots and whitespace was removed above, so "1 234,50"
-                    // is accepted. Anything else that fails the pattern, such as "12.345",
-                    // silently becomes 0.0 rather than raising an error.
+                    // is accepted. Anything else that fails the pattern, such as "12.345", or a
+                    // lone ".", silently becomes 0.0 rather than raising an error.
                     raw.isEmpty() || !"^\\d*(\\.\\d{0,2})?$".toRegex().matches(raw) -> 0.0
-                    else -> raw.toDouble()
+                    else -> raw.toDoubleOrNull() ?: 0.0
                 }
                 // Bills that forbid overpayment are capped at the remaining balance. For example,
                 // 500 entered against a balance of 320 is stored as 320.
@@ -347,9 +347,11 @@ class BillAdapter(
              .forEach { bill ->
                  var sum = bill.nch
                  // Applies the same cap as the payment dialog: the charged amount is replaced by
-                 // the balance whenever it is larger.
+                 // the balance whenever it is larger. A balance of zero or less leaves nothing to
+                 // pay, so such a bill gets no sum, as its row offers no entry.
                  if (bill.isNoOverPaym) {
                      val rst = bill.rst.toDoubleOrNull() ?: 0.0
+                     if (rst <= 0.0) return@forEach
                      if ((bill.nch.toDoubleOrNull() ?: 0.0) > rst) sum = bill.rst
                  }
                  userSums[bill.id] = sum
@@ -454,7 +456,8 @@ class BillAdapter(
         val year  = InfoStore.INSTANCE.getDutyYear()
         // Calendar months are zero-based, so the stored value is shifted down by one.
         val month = InfoStore.INSTANCE.getDutyMonthDay() - 1
-        val cal   = Calendar.getInstance()
+        // In dateFormat's zone (UTC), so the days formatted are the days set.
+        val cal   = Calendar.getInstance(dateFormat.timeZone)
         cal.set(year, month, 1)
         val first = dateFormat.format(cal.timeInMillis)
         // The time of day is left as it was; only the day moves to the month's last, for example

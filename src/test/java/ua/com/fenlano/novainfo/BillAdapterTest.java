@@ -11,16 +11,20 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.binding.ItemBillBinding;
+import app.binding.ItemCounterBinding;
+import app.core.CounterAdapter;
 import binding.BillItemBinding;
 import ua.com.fenlano.novainfo.data.Bill;
 import ua.com.fenlano.novainfo.data.PaymentJson;
@@ -65,13 +69,20 @@ public class BillAdapterTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("320.0", a.getUserSums().get("A"));
         assertEquals(1, totalChanges);
+
+        row.userSumText.callOnClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(".");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("a lone point is no sum", "0.0", a.getUserSums().get("A"));
     }
 
     @Test
     public void allToChargedSkipsMutedAndZeroBillsAndCapsAtBalance() {
         BillAdapter a = adapter(host(), bill("A", "500", "320", "0", "0", true, false),
                 bill("B", "200", "50", "0", "0", false, false), bill("C", "100", "100", "0", "0", false, true),
-                bill("D", "0", "10", "0", "0", false, false));
+                bill("D", "0", "10", "0", "0", false, false), bill("E", "80", "-5", "0", "0", true, false));
         a.setAllToNch();
         Map<String, String> expected = new HashMap<>();
         expected.put("A", "320");
@@ -85,7 +96,16 @@ public class BillAdapterTest extends AppTestBase {
         BillAdapter a = adapter(host());
         List<Bill> bills = Arrays.asList(bill("A", "100", "100", "1", "0.5", false, false),
                 bill("B", "0", "-20", "1", "0", false, false), bill("C", "50", "50", "0", "0", false, false));
-        a.updateBills(bills, Collections.emptyMap());
+        // A zone where today's local date is not UTC's: the default period is still the duty month.
+        TimeZone local = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(utcHour < 12 ? "GMT-12:00" : "GMT+14:00"));
+        try {
+            a.updateBills(bills, Collections.emptyMap());
+        } finally {
+            TimeZone.setDefault(local);
+        }
+        assertEquals(new PeriodBill("01.03.2024", "31.03.2024"), a.getFilteredDates().get("A"));
         assertEquals(151.5, a.getTotalFees(), 1e-9);
         assertEquals(Arrays.asList(bills.get(0), bills.get(2)), a.getBillsWithSums());
         assertEquals("1", a.getOkpFeeAmounts().get("A"));
@@ -105,10 +125,35 @@ public class BillAdapterTest extends AppTestBase {
         PaymentJson json = new PaymentJson(Collections.emptyMap(), KR_ID, "Іваненко", Collections.singletonMap("A", "100.50"),
                 Collections.singletonMap("A", "0.50"), Collections.singletonMap("A", "1.00"), readings,
                 Collections.singletonMap("A", new PeriodBill("01.03.2024", "31.03.2024")));
-        app.core.BillAdapter a = new app.core.BillAdapter(Collections.singletonList(billA), json, host);
+        app.core.BillAdapter a = new app.core.BillAdapter(Arrays.asList(billA, bill("B", "50", "50", "0", "0", false, false)), json, host);
         ItemBillBinding row = (ItemBillBinding) a.getView(0, null, new FrameLayout(host)).getTag();
         assertEquals(host.getString(R.string.summ_name, InfoStore.INSTANCE.getMoneyFormat().format(102.0)), row.sumText.getText().toString());
         assertEquals("Кухня ХВ", row.pcountNames.getText().toString());
         assertEquals(java.text.NumberFormat.getInstance().format(12.5), row.pcountValues.getText().toString());
+        assertEquals(host.getString(R.string.date_period, "01.03.2024", "31.03.2024"), row.dateRange.getText().toString());
+        // The row reused for a bill with no period shows none.
+        a.getView(1, row.getRoot(), new FrameLayout(host));
+        assertEquals("", row.dateRange.getText().toString());
+    }
+
+    @Test
+    public void meterReadingsStayWithTheirMeterWhenRowsAreReusedAndZeroDropsOne() {
+        FragmentActivity host = host();
+        FrameLayout parent = new FrameLayout(host);
+        List<Pcounts> meters = Arrays.asList(new Pcounts("AX1X10X1", "Кухня", "10", 2), new Pcounts("AX1X10X2", "Ванна", "20", 2));
+        CounterAdapter a = new CounterAdapter(meters, Collections.singletonList(bill("A", "100", "100", "0", "0", false, false)), host);
+        android.view.View row = a.getView(0, null, parent);
+        ItemCounterBinding b = (ItemCounterBinding) row.getTag();
+        b.input.setText("12");
+        // The row is reused for the second meter.
+        assertEquals(row, a.getView(1, row, parent));
+        b.input.setText("7");
+        Map<String, String> expected = new HashMap<>();
+        expected.put("AX1X10X1", "12.00");
+        expected.put("AX1X10X2", "7.00");
+        assertEquals(expected, new HashMap<>(a.getUserValues()));
+        b.input.setText("0");
+        expected.remove("AX1X10X2");
+        assertEquals(expected, new HashMap<>(a.getUserValues()));
     }
 }
