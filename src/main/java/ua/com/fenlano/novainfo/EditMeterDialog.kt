@@ -16,13 +16,15 @@ import app.core.ActionClickListener
 import app.core.DecimalInputFilter
 import kotlin.jvm.internal.Ref
 
-class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
+// The default gives the no-argument constructor with which the fragment manager re-creates the
+// dialog after a rotation; the re-created meter list loads itself then.
+class EditMeterDialog(private val updateMeters: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: MeterDialogBinding
 
     /**
      * Only cancel comes back here, so after any save or delete result the dialog is closed through
-     * cancel, which refreshes the meters.
+     * cancel, which refreshes the meters (or the result itself does, when the dialog was closed).
      */
     private fun showMessage(binding: MeterDialogBinding, message: String) {
         binding.cancelButton.visibility = View.VISIBLE
@@ -81,7 +83,7 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
 
         // Whole numbers are shown without a fraction, so "12.0" becomes "12" while "12.5" stays as
         // is; the save check compares against this form.
-        val meterValue = if (meter.toFloatOrNull()!! % 1 == 0.0F) meter.toFloatOrNull()!!.toInt().toString() else meter
+        val meterValue = if (meter.toDoubleOrNull()!! % 1 == 0.0) meter.toDoubleOrNull()!!.toLong().toString() else meter
 
         with(binding.customMeter) {
             setText(meterValue, TextView.BufferType.EDITABLE)
@@ -134,13 +136,16 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
         return builder.create()
     }
 
+    // A result for a dialog the user already closed only refreshes the meters.
     class UpdateValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
         override fun onError(code: Int, desc: String) {
+            if (!dialog.isAdded) return dialog.updateMeters()
             val errorMessage = dialog.getString(R.string.meter_value_error_update)
             dialog.showMessage(dialog.binding, errorMessage)
         }
 
         override fun onSuccess(data: String) {
+            if (!dialog.isAdded) return dialog.updateMeters()
             // Any reply other than "OK" or "Not updated" shows the general update error.
             var message = dialog.getString(R.string.meter_value_error_update)
             if (data == "OK") message = dialog.getString(R.string.save_meter_ok)
@@ -151,11 +156,13 @@ class EditMeterDialog(private val updateMeters: () -> Unit) : DialogFragment() {
 
     class DeleteValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
         override fun onError(code: Int, desc: String) {
+            if (!dialog.isAdded) return dialog.updateMeters()
             val message = dialog.getString(R.string.meter_value_error_update)
             dialog.showMessage(dialog.binding, message)
         }
 
         override fun onSuccess(data: String) {
+            if (!dialog.isAdded) return dialog.updateMeters()
             // Delete failures reuse the update error text unless the reply is "Not deleted".
             var message = dialog.getString(R.string.meter_value_error_update)
             if (data == "OK") message = dialog.getString(R.string.delete_meter_ok)

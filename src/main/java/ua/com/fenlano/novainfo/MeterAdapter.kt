@@ -34,7 +34,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -103,14 +102,14 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val dmeterTextView = binding.dmeterValue
             val umeterTextView = binding.umeterValue
             val sep_umeter = binding.sepUmeter
-            var defValue = 0f
+            var defValue = 0.0
             val dmeterAction = binding.umeterAction
             val defColor = dmeterAction.textColors.defaultColor
             val valueString = getFieldText(pos, FieldCode.VALUE)
             try {
                 // If VALUE does not parse, defValue stays 0. The English format expects "." as the
                 // decimal separator.
-                defValue = englishFormat.parse(valueString).toFloat()
+                defValue = englishFormat.parse(valueString).toDouble()
             } catch (e: ParseException) {
             }
             binding.valueLabel.text = context.getString(R.string.meters_dmeter_label)
@@ -124,9 +123,9 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 processedMode = true
                 try {
                     val processedValueString = pValues[0]
-                    defValue = englishFormat.parse(processedValueString).toFloat()
+                    defValue = englishFormat.parse(processedValueString).toDouble()
                 } catch (e: ParseException) {
-                    defValue = 0f
+                    defValue = 0.0
                 }
 
                 timeOfVerif = pValues[1]
@@ -289,6 +288,8 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             timeToEdit = json?.optString("timeToEdit")?.trim() ?: ""
         } catch (err: JSONException) {
             AppLog.logInfo("JSON", err.toString())
+            // The keys were emptied above, so the list is told.
+            notifyDataSetChanged()
             return false
         }
         if (json != null) {
@@ -369,7 +370,8 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 return null
             }
             if (field.ordinal < params.length()) {
-                val array = params[field.ordinal] as JSONArray
+                // A null or plain-string field is no list.
+                val array = params.optJSONArray(field.ordinal) ?: return null
                 values = ArrayList()
                 for (i in 0 until array.length()) {
                     values.add(array.getString(i))
@@ -388,7 +390,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         }
     }
 
-    private fun showEditDialog (key: String, decimalDigits: Int, dateText: String, defaultValue: Float, currentText: String){
+    private fun showEditDialog (key: String, decimalDigits: Int, dateText: String, defaultValue: Double, currentText: String){
 
         val binding = DialogMeterEditBinding.inflate(LayoutInflater.from(context))
         val args = key.split("X").toTypedArray()

@@ -1,6 +1,7 @@
 package ua.com.fenlano.novainfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -31,6 +32,16 @@ public class EditMeterTest extends AppTestBase {
         assertEquals("50X1X500045X1", update.params.get("abc"));
         assertEquals(app.getString(R.string.save_meter_ok), message(dialog));
 
+        // Closed with back while a save runs: its result reloads the meters.
+        closeAndReload(dialog);
+        dialog = openEditDialog(main);
+        ((EditText) dialog.findViewById(R.id.custom_meter)).setText("79");
+        server.clearRequests();
+        dialog.findViewById(R.id.save_button).performClick();
+        dialog.cancel();
+        awaitRequest("updateval");
+        awaitRequest("meter");
+
         // The stand-in forgets the session while the dialog is open: the delete is refused.
         closeAndReload(dialog);
         dialog = openEditDialog(main);
@@ -42,6 +53,22 @@ public class EditMeterTest extends AppTestBase {
         dialog = openEditDialog(main);
         press(dialog, R.id.delete_button, "deleteval");
         assertEquals(app.getString(R.string.delete_meter_ok), message(dialog));
+    }
+
+    @Test
+    public void aLargeWholeReadingOpensUnchangedAndAMeterWithoutAParamsListStillShows() {
+        saveAddresses(HP_ID, HP_PIN);
+        NewMainActivity main = startApp();
+        MeterAdapter meters = new MeterAdapter(main, () -> kotlin.Unit.INSTANCE);
+        // PARAMS is a plain string here, and the reading still open to edits is above float's exact range.
+        assertTrue(meters.setJsonData("{\"sid\":\"S1\",\"1\":[\"50\",\"1\",\"500045\",\"1\",\"16777000\",\"0\",\"\",\"0\",\"0\",\"\",\"\","
+                + "[\"16777217\",\"" + System.currentTimeMillis() / 1000 + "\",\"0\"]]}"));
+        MeterAdapter.MeterViewHolder row = meters.onCreateViewHolder(new android.widget.FrameLayout(main), 0);
+        meters.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.umeter_value).performClick();
+        idle();
+        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).getDialog();
+        assertEquals("16777217", ((EditText) dialog.findViewById(R.id.custom_meter)).getText().toString());
     }
 
     /** Taps the processed reading of the first meter row, as MeterAdapter offers it. */
