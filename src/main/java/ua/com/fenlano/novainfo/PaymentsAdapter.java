@@ -83,9 +83,9 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
     // extract payment date including only date without time
     private String extractDate(String sdate) {
         AppLog.logInfo(this, "getDate:"+sdate);
-        // Needs a space between date and time; with none, indexOf gives -1 and substring throws
-        // StringIndexOutOfBoundsException.
-        return sdate.substring(0, sdate.indexOf(' '));
+        // The date is what comes before the space; a date with no time part is shown whole.
+        int space = sdate.indexOf(' ');
+        return space < 0 ? sdate : sdate.substring(0, space);
     }
 
     // make the key by concat using some fields delimeting by '.' (dot)
@@ -345,7 +345,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
         try {
             paymentIds = new ArrayList();
             paymentsJson = new JSONObject(json);
-            // A missing "sid" or malformed text returns false before the list is refiltered or
+            // A missing "sid" or malformed text returns false with the list emptied and
             // refreshed.
             String val = paymentsJson.getString("sid");
             sessionId = val != null ? val : "";    // save session from json
@@ -353,6 +353,8 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
             allPayments = paymentsJson != null ? paymentsJson.optBoolean("allPaym") : false;
         } catch (JSONException ej) {
             AppLog.logInfo("JSON", ej.toString());
+            filteredIds = new ArrayList();
+            notifyDataSetChanged();
             return false;
         }
         // search indices of payments (keys cn be numeric values)

@@ -117,6 +117,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             sid = sidVal ?: ""
         } catch (ex: JSONException) {
             AppLog.logInfo("JSON", ex.toString())
+            // The codes were emptied above, so the list is told.
+            notifyDataSetChanged()
             return false
         }
 
@@ -261,8 +263,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
 
     /**
      * Amount still owed. Example: DLG 150 and OPL 40 give 110; OPL 200 gives 0, never a negative
-     * value. DLG must parse as a float: an empty string throws NumberFormatException in
-     * isPositive.
+     * value. An empty or unparsable DLG or OPL counts as 0 in isPositive.
      */
     private fun computeAmount(i: Int): Float {
         if (!isUpdated(i)) return 0f
@@ -279,7 +280,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
     }
 
     private fun isPositive(value: String): Boolean {
-        return value.toFloat() > 0f
+        return (value.toFloatOrNull() ?: 0f) > 0f
     }
 
     /**
@@ -676,7 +677,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             builder.setPositiveButton(R.string.ok) { dialogInterface: DialogInterface, which: Int ->
                 var text = editText.getText().toString()
                 // Example: "1 234,5" becomes "1234.5". Anything that is not digits with at most
-                // two decimals becomes "0".
+                // two decimals, or a lone ".", becomes 0.
                 text = text.replace(',', '.')
                 text = Regex("\\s").replace(text, "")
 
@@ -684,7 +685,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                     text = "0"
                 }
 
-                val value = text.toFloat()
+                val value = text.toFloatOrNull() ?: 0f
                 // When overpayment is not allowed, an amount above computeAmount is capped to it
                 // after a warning.
                 val enteredValue = !isOverpayAllowed(position) && value > computeAmount(position)

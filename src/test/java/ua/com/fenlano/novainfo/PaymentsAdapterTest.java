@@ -67,4 +67,13 @@ public class PaymentsAdapterTest extends AppTestBase {
         assertEquals(InfoStore.INSTANCE.getMoneyFormat().format(70), bound(0).textPaySum.getText().toString());
         assertFalse(adapter.loadPayments("{\"sid\":\"S1\",\"1\":" + row("40", "70", "0", "0", "2024.03.07 12:00:00", "C", "7") + "}"));
     }
+
+    @Test
+    public void aDateWithoutTimeStillHeadsItsGroupAndAReplyWithoutSessionEmptiesTheList() {
+        load();
+        assertTrue(adapter.loadPayments("{\"sid\":\"S1\",\"1\":" + row("10", "10", "0", "0", "2024.03.05", "A", "30") + "}"));
+        assertEquals("2024.03.05", bound(0).textDate.getText().toString());
+        assertFalse(adapter.loadPayments("{\"1\":" + row("10", "10", "0", "0", "2024.03.05 10:00:00", "A", "30") + "}"));
+        assertEquals(0, adapter.getItemCount());
+    }
 }

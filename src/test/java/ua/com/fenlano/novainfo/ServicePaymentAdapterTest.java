@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,7 +53,16 @@ public class ServicePaymentAdapterTest extends AppTestBase {
         assertEquals(300.0, adapter.getTotalDlg(), 1e-9);
         assertEquals(290.0, adapter.getTotalNch(), 1e-9);
         assertEquals(240.0, adapter.getTotalOpl(), 1e-9);
+        int[] changes = new int[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         assertFalse(adapter.loadJson("{\"1\":" + row("x", "10", "1", "1", "0", "1", "1", "1") + "}"));
+        assertEquals("the emptied list is told", 0, adapter.getItemCount());
+        assertEquals(1, changes[0]);
     }
 
     @Test
@@ -92,5 +102,24 @@ public class ServicePaymentAdapterTest extends AppTestBase {
         adapter.onBindViewHolder(holder, 0);
         String summa = new JSONObject(adapter.buildPaymentJson().getSecond().substring(8)).getJSONObject("summa").toString();
         assertEquals("{\"10X1X11112222\":\"110.00\"}", summa);
+    }
+
+    @Test
+    public void aRowWithNothingPaidOwesItsDebtAndALonePointPaysNothing() throws Exception {
+        ServicePaymentAdapter adapter = load("{\"sid\":\"S1\",\"1\":" + row("Іваненко Іван", "10", "11112222", "150.00", "", "150.00", "1", "0") + "}");
+        InfoStore.INSTANCE.setYear(2024);
+        InfoStore.INSTANCE.setMonth(3);
+        ServicePaymentAdapter.ServiceViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ServiceItemBinding row = ServiceItemBinding.bind(holder.itemView);
+        assertEquals(InfoStore.INSTANCE.getMoneyFormat().format(150.0), row.custTextOplSum.getText().toString());
+
+        row.custTextOplSum.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(".");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0f, adapter.buildPaymentJson().getFirst(), 0);
     }
 }
