@@ -118,8 +118,9 @@ public final class AddressList {
             AppLog.logInfo("JSON", e.toString());
         }
         // Rebuilds ids from the object's keys so a new id shows up in size(), contains() and
-        // getIdAt().
+        // getIdAt(), in the constructor's order.
         ids = readKeys();
+        Collections.sort(ids, (Comparator<String>) AddressList::compareIds);
     }
 
     /**
