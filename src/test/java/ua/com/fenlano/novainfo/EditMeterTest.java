@@ -69,6 +69,9 @@ public class EditMeterTest extends AppTestBase {
         idle();
         Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).getDialog();
         assertEquals("16777217", ((EditText) dialog.findViewById(R.id.custom_meter)).getText().toString());
+        // After a rotation the fragment manager makes the open editor again, with no arguments.
+        assertTrue(main.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(app.getClassLoader(), EditMeterDialog.class.getName()) instanceof EditMeterDialog);
     }
 
     /** Taps the processed reading of the first meter row, as MeterAdapter offers it. */
