@@ -159,24 +159,24 @@ public class PayByBankTest extends AppTestBase {
     @Test
     public void aFailedBankListComingAfterTheScreenStoppedOrClosedIsShownOrDropped() {
         Intent open = banksIntent();
-        // The first two replies are 503s, so the failure comes a second later, after the step below.
+        // The first four replies are 503s, so the failure comes two seconds later, after the step below.
         server.setTechnicalWorks(true);
-        server.setUnavailable(2);
+        server.setUnavailable(4);
         ActivityController<PayByAllBanksActivity> stopped = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
         stopped.pause().stop();
-        awaitBanksRequests(3);
+        awaitBanksRequests(5);
         stopped.start().resume();
         idle();
         assertTrue(current(stopped.get()) instanceof ErrorFragment);
 
         server.clearRequests();
-        server.setUnavailable(2);
+        server.setUnavailable(4);
         ActivityController<PayByAllBanksActivity> closed = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         closed.pause().stop().destroy();
         assertFalse("the progress dialog goes with the screen", progress.isShowing());
-        awaitBanksRequests(3);
+        awaitBanksRequests(5);
     }
 
     @Test
