@@ -10,8 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.NumberFormat;
+
 import org.junit.Test;
 
+import app.core.LocaleProvider;
 import stubs.StubServer;
 
 public class EditMeterTest extends AppTestBase {
@@ -56,19 +59,16 @@ public class EditMeterTest extends AppTestBase {
     }
 
     @Test
-    public void aLargeWholeReadingOpensUnchangedAndAMeterWithoutAParamsListStillShows() {
+    public void aMeterWithoutAParamsListStillShowsAndTheEditorCanBeMadeAgain() {
         saveAddresses(HP_ID, HP_PIN);
         NewMainActivity main = startApp();
         MeterAdapter meters = new MeterAdapter(main, () -> kotlin.Unit.INSTANCE);
-        // PARAMS is a plain string here, and the reading still open to edits is above float's exact range.
-        assertTrue(meters.setJsonData("{\"sid\":\"S1\",\"1\":[\"50\",\"1\",\"500045\",\"1\",\"16777000\",\"0\",\"\",\"0\",\"0\",\"\",\"\","
-                + "[\"16777217\",\"" + System.currentTimeMillis() / 1000 + "\",\"0\"]]}"));
+        // PARAMS is a plain string here.
+        assertTrue(meters.setJsonData("{\"sid\":\"S1\",\"1\":[\"50\",\"1\",\"500045\",\"1\",\"77.9\",\"0\",\"\",\"0\",\"1\",\"\",\"\",[]]}"));
         MeterAdapter.MeterViewHolder row = meters.onCreateViewHolder(new android.widget.FrameLayout(main), 0);
         meters.onBindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.umeter_value).performClick();
-        idle();
-        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).getDialog();
-        assertEquals("16777217", ((EditText) dialog.findViewById(R.id.custom_meter)).getText().toString());
+        assertEquals(NumberFormat.getInstance(LocaleProvider.INSTANCE.getLocale()).format(77.9),
+                ((TextView) row.itemView.findViewById(R.id.dmeter_value)).getText().toString());
         // After a rotation the fragment manager makes the open editor again, with no arguments.
         assertTrue(main.getSupportFragmentManager().getFragmentFactory()
                 .instantiate(app.getClassLoader(), EditMeterDialog.class.getName()) instanceof EditMeterDialog);

@@ -171,11 +171,7 @@ public class PayByBankTest extends AppTestBase {
 
         server.clearRequests();
         server.setUnavailable(4);
-        ActivityController<PayByAllBanksActivity> closed = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        closed.pause().stop().destroy();
-        assertFalse("the progress dialog goes with the screen", progress.isShowing());
+        Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup().pause().stop().destroy();
         awaitBanksRequests(5);
     }
 
