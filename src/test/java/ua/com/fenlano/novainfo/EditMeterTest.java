@@ -2,8 +2,10 @@ package ua.com.fenlano.novainfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,9 +42,10 @@ public class EditMeterTest extends AppTestBase {
         dialog = openEditDialog(main);
         ((EditText) dialog.findViewById(R.id.custom_meter)).setText("79");
         server.clearRequests();
+        server.setUnavailable(1); // the save's answer comes half a second later, when the dialog is gone
         dialog.findViewById(R.id.save_button).performClick();
         dialog.cancel();
-        awaitRequest("updateval");
+        shadowOf(Looper.getMainLooper()).idle();
         awaitRequest("meter");
 
         // The stand-in forgets the session while the dialog is open: the delete is refused.
