@@ -128,6 +128,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         UpdateChecker(object : UpdateChecker.Callback {
             override fun onError(status: Int, desc: String) = this@DutyFragment.onError(status, desc)
             override fun onSuccess(data: String) {
+                if (!isAdded) return
                 if (dutyAdapter.loadJson(data))  showDutyContent()
                 else  showEmptyState()
                 val requestSid = dutyAdapter.sid
@@ -341,6 +342,9 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
 
     //region Callback
     override fun onError(status: Int, desc: String) {
+        // A reply to a fragment that is gone (the screen was rotated or left) is dropped, here and
+        // in the other reply callbacks; a new screen loads its own.
+        if (!isAdded) return
         InfoStore.INSTANCE.handleError(requireActivity(), desc) {
             dialogView.setProgressVisible(false)
             showEmptyState()
@@ -349,6 +353,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
     }
 
     override fun onSuccess(data: String) {
+        if (!isAdded) return
         dialogView.setProgressVisible(false)
 
         if (dutyAdapter.loadJson(data)) { //  Показываем данные

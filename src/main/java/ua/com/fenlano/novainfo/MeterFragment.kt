@@ -124,6 +124,9 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     override fun onError(curl: Int, rc: String) {
+        // A reply to a fragment that is gone (the screen was rotated or left) is dropped, here and
+        // in the other reply callbacks; a new screen loads its own.
+        if (!isAdded) return
         InfoStore.INSTANCE.isUpdateFlag = false
         val activity = requireActivity()
         InfoStore.INSTANCE.handleError(activity, rc) {
@@ -135,6 +138,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     override fun onSuccess(data: String) {
+        if (!isAdded) return
         // Read before the work below and called with ?. because it is null once the fragment is
         // detached.
         val activity = activity
@@ -163,6 +167,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
         val uc = UpdateChecker(object : UpdateChecker.Callback {
             override fun onSuccess(data: String) {
+                if (!isAdded) return
                 // Only an exact "OK" reply counts as accepted; only then are the adapter's pending
                 // changes cleared.
                 if (data == "OK") {
@@ -176,6 +181,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             }
 
             override fun onError(curl: Int, rc: String) {
+                if (!isAdded) return
                 showErrorDialog(getString(R.string.val_send_error))
                 InfoStore.INSTANCE.handleError(requireContext(), rc) {}
                 AppLog.logInfo(this, "rc: $rc")
@@ -212,6 +218,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         dialogHelper.setProgressVisible(true)
         val uc = UpdateChecker(object : UpdateChecker.Callback {
             override fun onSuccess(data: String) {
+                if (!isAdded) return
                 if (meterAdapter.setJsonData(data)) showItems() else showEmptyState()
                 val sid = meterAdapter.sid
                 if (sid != "" && sid != "null") {

@@ -73,6 +73,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
             }
 
             override fun onSuccess(result: String) {
+                if (!isAdded) return
 
                 // This callback fills the list itself because the sid response may lack a session
                 // id; in that case the fragment's onSuccess would open the PIN screen.
@@ -265,6 +266,9 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     override fun onError(code: Int, desc: String) {
+        // A reply to a fragment that is gone (the screen was rotated or left) is dropped, here and
+        // in the other reply callbacks; a new screen loads its own.
+        if (!isAdded) return
 
         // The block runs only if handleError decides the error stays on this screen.
         InfoStore.INSTANCE.handleError(requireActivity(), desc) {
@@ -279,6 +283,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
     }
 
     override fun onSuccess(result: String) {
+        if (!isAdded) return
         dialogView.setProgressVisible(false)
 
         if (paymAdapter.loadPayments(result))

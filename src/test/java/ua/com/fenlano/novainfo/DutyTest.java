@@ -72,6 +72,14 @@ public class DutyTest extends AppTestBase {
         assertEquals(PinCodeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aReplyComingAfterARotationIsLeftToTheRotatedScreen() {
+        saveAddresses(KR_ID, KR_PIN);
+        startApp();
+        NewMainActivity main = rotateWhileLoading(R.id.anim_loader_fragment, "duty");
+        assertTrue(texts(main.getWindow().getDecorView()).contains(money(2351.25)));
+    }
+
     /** Saves the address with that PIN, starts the app and taps the address, as a user opens its debts. */
     private NewMainActivity openDuty(String pin) {
         saveAddresses(KR_ID, pin);

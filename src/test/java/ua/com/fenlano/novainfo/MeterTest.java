@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,6 +47,25 @@ public class MeterTest extends AppTestBase {
         assertEquals(md5(KR_PIN), sent.params.get("pin"));
         assertEquals(app.getString(R.string.val_send_success),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void repliesComingAfterARotationAreLeftToTheRotatedScreen() {
+        saveAddresses(KR_ID, KR_PIN);
+        startApp();
+        NewMainActivity main = rotateWhileLoading(R.id.navigation_meter, "meter");
+        RecyclerView rows = main.findViewById(R.id.option_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        // Readings sent, then the screen rotated before the answer comes.
+        enterReading(rows, "1240");
+        main.findViewById(R.id.primary_button).performClick();
+        server.setUnavailable(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the button's click is a message
+        mainScreen.recreate();
+        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("newvals")).count() == 2);
+        idle();
     }
 
     /** Taps a bottom navigation tab and waits for the request its screen sends. */

@@ -39,6 +39,14 @@ public class PaymentsTest extends AppTestBase {
         assertFalse(shown, shown.contains("232,50"));
     }
 
+    @Test
+    public void aReplyComingAfterARotationIsLeftToTheRotatedScreen() {
+        saveAddresses(KR_ID, KR_PIN);
+        startApp();
+        View root = rotateWhileLoading(R.id.navigation_paym, "paym").getWindow().getDecorView();
+        idleUntil(() -> shown(root).contains("Разом: 232,50"));
+    }
+
     /** Shown texts joined by '|', with no-break spaces (money grouping) made plain. */
     private static String shown(View root) {
         return String.join("|", texts(root)).replace('\u00a0', ' ').replace('\u202f', ' ');
