@@ -295,6 +295,9 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
      * The code and description are not shown; the user always sees the generic message.
      */
     override fun onError(code: Int, desc: String) {
+        // A reply to a fragment that is gone (the user went back or rotated the screen) is
+        // dropped, here and in onSuccess.
+        if (!isAdded) return
         // показать сообщение об ошибке
         showMessageFragment(getString(R.string.error_msg))
     }
@@ -305,6 +308,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
      * generic error message.
      */
     override fun onSuccess(data: String) {
+        if (!isAdded) return
 
         try {
             val jo = JSONObject(data)
@@ -347,7 +351,9 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
     }
 
     /**
-     * Replaces the main container and adds to the back stack, so Back returns to this form.
+     * Replaces the main container and adds to the back stack, so Back returns to this form. A
+     * reply may come after the state was saved (the app went to the background); the message is
+     * still shown when it comes back.
      */
     private fun showMessageFragment(message: String) {
         ErrorFragment.newInstance(message, this)
@@ -355,7 +361,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
                 parentFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .addToBackStack(null)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
     }
 

@@ -176,6 +176,41 @@ public class PayByBankTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedPaymentComingAfterTheScreenStoppedOrWentBackIsShownOrDropped() {
+        ActivityController<PayByAllBanksActivity> screen = Robolectric.buildActivity(PayByAllBanksActivity.class, banksIntent()).setup();
+        PayByAllBanksActivity pay = screen.get();
+        awaitRequest("get-banks.html");
+        openBank(pay, "pb");
+        pay.findViewById(R.id.relative_header_layout).performClick();
+        idle();
+        pay.findViewById(R.id.list_action_button).performClick();
+        idle();
+        // The payment fails half a second later (a 503, then technical works), after the step below.
+        server.setTechnicalWorks(true);
+        server.setUnavailable(1);
+        pay.findViewById(R.id.primary_button).performClick();
+        screen.pause().stop();
+        awaitPayments(2);
+        screen.start().resume();
+        idle();
+        assertTrue(current(pay) instanceof ErrorFragment);
+
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        server.clearRequests();
+        server.setUnavailable(1);
+        pay.findViewById(R.id.primary_button).performClick();
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        awaitPayments(2);
+        assertTrue(current(pay) instanceof BillsFragment);
+    }
+
+    private static void awaitPayments(int count) {
+        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("payment.html")).count() == count);
+        idle();
+    }
+
+    @Test
     public void aReusedBankRowKeepsItsOwnImageWhenAnEarlierDownloadEndsLate() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(host);
