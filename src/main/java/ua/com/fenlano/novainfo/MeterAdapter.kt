@@ -565,7 +565,9 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 args.putString("dateLast", verif.getString("LAST_VERIF"))
             }
             newFragment.arguments = args
-            newFragment.show(manager, "DetailMeterDialog")
+            // A reply after the state was saved (the app went to the background) is still shown
+            // when it comes back; one for a screen that is gone is dropped with its manager.
+            manager.beginTransaction().add(newFragment, "DetailMeterDialog").commitAllowingStateLoss()
         }
     }
 }
