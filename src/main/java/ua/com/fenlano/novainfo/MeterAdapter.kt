@@ -466,12 +466,14 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
     /**
      * Commas become dots so every stored value uses one decimal separator. An empty value removes
-     * the meter's change. The update flag is true while any change remains.
+     * the meter's change; one that is no number, such as a lone ".", is not saved and the editor
+     * stays open. The update flag is true while any change remains.
      */
     private fun saveValue(key: String, valueString: String): Boolean {
         var value = valueString
         value = value.replace(',', '.')
         AppLog.logInfo(this@MeterAdapter, "value: $value")
+        if (value.isNotEmpty() && value.toDoubleOrNull() == null) return false
         if (value.isEmpty()) {
             changedValues.remove(key)
         } else {

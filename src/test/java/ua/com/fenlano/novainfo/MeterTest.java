@@ -33,7 +33,11 @@ public class MeterTest extends AppTestBase {
         String reading = NumberFormat.getInstance(LocaleProvider.INSTANCE.getLocale()).format(1234);
         assertTrue(shown.toString(), shown.contains("Кухня") && shown.contains("Холодна вода") && shown.contains(reading));
 
-        // Nothing typed yet: sending finds no changes.
+        // A lone point is no reading: its editor stays open, and sending finds no changes.
+        AlertDialog point = enterReading(rows, ".");
+        idle();
+        assertTrue(point.isShowing());
+        point.dismiss();
         View send = main.findViewById(R.id.primary_button);
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
@@ -76,11 +80,12 @@ public class MeterTest extends AppTestBase {
     }
 
     /** Enters a reading on the first meter row through the row's own edit dialog. */
-    private static void enterReading(RecyclerView rows, String value) {
+    private static AlertDialog enterReading(RecyclerView rows, String value) {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.umeter_value).performClick();
         AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) edit.findViewById(R.id.custom_meter)).setText(value);
         idle(); // its OK action is set once the dialog is shown
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return edit;
     }
 }
