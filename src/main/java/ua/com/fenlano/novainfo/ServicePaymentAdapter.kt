@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Hashtable
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.math.max
 
@@ -196,12 +197,13 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
 
     /**
      * Spans the first to the last day of the duty month. InfoStore months are 1-based and Calendar
-     * months 0-based, hence the -1. The time of day is left at the current time.
+     * months 0-based, hence the -1. The time of day is left at the current time. The days are
+     * UTC days, as the date picker's are, and the period is formatted in UTC.
      */
     private fun currentMonthPeriod(): Pair<Long, Long> {
         val duty_year = InfoStore.INSTANCE.getDutyYear()
         val duty_month = InfoStore.INSTANCE.getDutyMonthDay()
-        val cal = Calendar.getInstance()
+        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         cal.set(duty_year, duty_month - 1, 1)
         val f = cal.timeInMillis
         cal.set(duty_year, duty_month - 1, daysInMonth(duty_year, duty_month))
@@ -557,7 +559,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 notifyDataSetChanged()
             }
 
+            // In UTC, the zone of the date picker's days and of currentMonthPeriod.
             val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
 
             // The first bind stores the whole duty month; this stored pair is what the picker
             // edits and what buildPaymentJson sends.
@@ -739,6 +743,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             }
 
             val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             var month1: String
             var monthStart1: String
 

@@ -9,10 +9,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -121,5 +129,49 @@ public class ServicePaymentAdapterTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         adapter.onBindViewHolder(holder, 0);
         assertEquals(0f, adapter.buildPaymentJson().getFirst(), 0);
+    }
+
+    @Test
+    public void aPeriodPickedWestOfUtcIsSentWithTheDaysPicked() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            ServicePaymentAdapter adapter = load(DUTY);
+            ServicePaymentAdapter.ServiceViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+            adapter.onBindViewHolder(holder, 0);
+            ServiceItemBinding.bind(holder.itemView).periodBlock.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment picker = (DialogFragment) host.getSupportFragmentManager().getFragments().get(0);
+            View root = picker.getDialog().getWindow().getDecorView();
+            pickDay(root, 5);
+            pickDay(root, 20);
+            root.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject cfg = new JSONObject(adapter.buildPaymentJson().getSecond().substring(8));
+            JSONObject period = cfg.getJSONObject("date").getJSONObject("10X1X11112222");
+            assertEquals("05.03.2024 - 20.03.2024", period.getString("f") + " - " + period.getString("t"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Taps that day of March 2024 in the date picker's month grid. */
+    private static void pickDay(View root, int day) {
+        long millis = java.time.LocalDate.of(2024, 3, day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        GridView month = null;
+        for (GridView g : grids(root, new ArrayList<>()))
+            for (int i = 0; i < g.getAdapter().getCount(); i++)
+                if (Long.valueOf(millis).equals(g.getAdapter().getItem(i))) {
+                    g.performItemClick(g.getChildAt(i - g.getFirstVisiblePosition()), i, g.getItemIdAtPosition(i));
+                    return;
+                }
+        throw new AssertionError("no day " + day);
+    }
+
+    private static List<GridView> grids(View v, List<GridView> out) {
+        if (v instanceof GridView) out.add((GridView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) grids(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 }
