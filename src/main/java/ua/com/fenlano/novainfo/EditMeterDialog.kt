@@ -103,11 +103,12 @@ class EditMeterDialog(private val updateMeters: () -> Unit = {}) : DialogFragmen
             filters = arrayOf<InputFilter>(DecimalInputFilter(decimalDigits, true))
             tag = meter
 
-            // Show the keyboard on focus
+            // Show the keyboard on focus; the focus lost when the dialog goes may be handled after
+            // the fragment left its context, and then shows nothing.
             onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
                 post {
-                    val inputMethodManager = this@EditMeterDialog.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                    val inputMethodManager = this@EditMeterDialog.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    inputMethodManager?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
             requestFocus()

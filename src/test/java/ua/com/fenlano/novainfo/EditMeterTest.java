@@ -48,6 +48,20 @@ public class EditMeterTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         awaitRequest("meter");
 
+        // The screen rotated while the editor saves: the editor is made again, and the rotated
+        // screen loads its own meters.
+        dialog = openEditDialog(main);
+        ((EditText) dialog.findViewById(R.id.custom_meter)).setText("79.5");
+        server.clearRequests();
+        server.setUnavailable(1);
+        dialog.findViewById(R.id.save_button).performClick();
+        mainScreen.recreate();
+        main = mainScreen.get();
+        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("updateval")).count() == 2);
+        idle();
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).dismiss();
+        dialog = openEditDialog(main);
+
         // The stand-in forgets the session while the dialog is open: the delete is refused.
         closeAndReload(dialog);
         dialog = openEditDialog(main);
