@@ -135,7 +135,7 @@ public final class BillAdapter extends BaseAdapter {
                     Pcounts meter = ((Pcounts)billRef.getPcounts().get(it));
                     instance.setMaximumFractionDigits(meter != null ? meter.getDecimalPart() : 0);
                     String reading = (String)BillAdapter.paymentOf(BillAdapter.this).getPcounts().get(it);
-                    Number value = reading != null ? StringsKt.toFloatOrNull(reading) : null;
+                    Number value = reading != null ? StringsKt.toDoubleOrNull(reading) : null;
                     // A missing or unparsable reading is displayed as 0.
                     if (value == null) {
                         value = 0.0;

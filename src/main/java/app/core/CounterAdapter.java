@@ -118,9 +118,9 @@ public final class CounterAdapter extends BaseAdapter {
                 // first, so setText below and later edits reach only this meter's watcher.
                 binding.input.removeTextChangedListener((TextWatcher) binding.input.getTag());
                 Object cachedValue = userValues.get(meter.getId());
-                // The stored text goes through Float.parseFloat, so "12.50" is shown as "12.5".
+                // The stored text goes through Double.parseDouble, so "12.50" is shown as "12.5".
                 // With no stored value the field is empty.
-                binding.input.setText((cachedValue != null ? Float.parseFloat((String)cachedValue) : "").toString(), TextView.BufferType.EDITABLE);
+                binding.input.setText((cachedValue != null ? Double.parseDouble((String)cachedValue) : "").toString(), TextView.BufferType.EDITABLE);
                 binding.input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 // Decimal input is set first and narrowed to whole numbers when the meter has zero
                 // decimal places.
@@ -156,13 +156,14 @@ public final class CounterAdapter extends BaseAdapter {
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
     private void onTextEntered(Pcounts meter, String value) {
-        Float result = StringsKt.toFloatOrNull(value);
-        float floatValue = (result != null) ? result.floatValue() : 0.0f;
+        // A double keeps every digit of a reading such as 20000.03, which a float would change.
+        Double result = StringsKt.toDoubleOrNull(value);
+        double floatValue = (result != null) ? result.doubleValue() : 0.0;
         // A zero or unparsable value is not stored and removes any earlier entry for this meter.
-        if (floatValue != 0.0f) {
+        if (floatValue != 0.0) {
             // Locale.US keeps a dot as the separator. For example, 12.5 with 3 decimal places is
             // stored as "12.500".
-            String str = String.format(Locale.US, "%." + meter.getDecimalPart() + "f", Float.valueOf(floatValue));
+            String str = String.format(Locale.US, "%." + meter.getDecimalPart() + "f", Double.valueOf(floatValue));
             userValues.put(meter.getId(), str);
         } else {
             userValues.remove(meter.getId());

@@ -90,10 +90,11 @@ public class PayByBankTest extends AppTestBase {
         idle();
         assertTrue(current(pay) instanceof BillsFragment);
         assertTrue(shown(pay).contains("Кухня"));
-        ((EditText) pay.findViewById(R.id.input)).setText("80.5");
+        ((EditText) pay.findViewById(R.id.input)).setText("20000.03");
         pay.findViewById(R.id.list_action_button).performClick();
         idle();
         assertTrue(current(pay) instanceof ConfirmPaymentFragment);
+        assertTrue(shown(pay), shown(pay).contains(java.text.NumberFormat.getInstance().format(20000.03)));
 
         EditText name = pay.findViewById(R.id.input_field);
         assertEquals("Шевчук Андрій Миколайович", name.getText().toString());
@@ -111,7 +112,7 @@ public class PayByBankTest extends AppTestBase {
         assertEquals("POST", post.method);
         String cfg = post.params.get("cfgjson");
         assertTrue(cfg, cfg.contains("\"fio\":\"Шевчук А.\"") && cfg.contains("\"bank\":\"pb\"")
-                && cfg.contains("\"60X4X600045\":\"412.30\"") && cfg.contains("\"50X1X500045X1\":\"80.500\""));
+                && cfg.contains("\"60X4X600045\":\"412.30\"") && cfg.contains("\"50X1X500045X1\":\"20000.030\""));
         Intent page = nextStarted(pay);
         assertEquals(HTMLActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://localhost:18443/site/hp/checkout.html?order_id=70001&bankAlias=pb&nk_id=" + HP_ID
