@@ -173,8 +173,9 @@ public final class HTMLActivity extends AppCompatActivity {
         webView.setWebChromeClient(chromeClient);
         webView.setInitialScale(1);
 
-        // Post the data if there is any, else just load the URL
-        if (url != null) {
+        // Post the data if there is any, else just load the URL. A re-created page (after a
+        // rotation) gets its state back in onRestoreInstanceState instead of posting again.
+        if (url != null && savedInstanceState == null) {
             if (postData.length() > 0) {
                 webView.postUrl(url, postData.getBytes(StandardCharsets.UTF_8));
                 AppLog.logInfo(this, "show url:"+url+", "+postData);

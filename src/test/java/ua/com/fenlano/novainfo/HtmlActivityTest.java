@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -51,12 +52,15 @@ public class HtmlActivityTest extends AppTestBase {
         assertTrue("back closes the page", page.isFinishing());
 
         String cfg = "cfgjson={\"summa\":{\"10X1X100123\":\"152.40\"}}";
-        HTMLActivity post = Robolectric.buildActivity(HTMLActivity.class,
-                new Intent(app, HTMLActivity.class).putExtra("url", url).putExtra("data", cfg)).setup().get();
-        PostRecordingWebView shadow = Shadow.extract(post.findViewById(R.id.web_view));
+        ActivityController<HTMLActivity> screen = Robolectric.buildActivity(HTMLActivity.class,
+                new Intent(app, HTMLActivity.class).putExtra("url", url).putExtra("data", cfg)).setup();
+        PostRecordingWebView shadow = Shadow.extract(screen.get().findViewById(R.id.web_view));
         assertEquals(url, shadow.postedUrl);
         assertArrayEquals(cfg.getBytes(StandardCharsets.UTF_8), shadow.postedData);
         assertNull("posted, not loaded", shadow.getLastLoadedUrl());
+        // A rotated page keeps its state and does not send the payment again.
+        HTMLActivity post = screen.recreate().get();
+        assertNull(((PostRecordingWebView) Shadow.extract(post.findViewById(R.id.web_view))).postedUrl);
         post.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(post.isFinishing());
     }
