@@ -179,7 +179,8 @@ class EditMeterDialog(private val updateMeters: () -> Unit = {}) : DialogFragmen
         @JvmStatic
         fun onSaveClick(input: EditText, meterValue: String, dialog: EditMeterDialog, sid: Ref.ObjectRef<String>,
                         abcKey: Ref.ObjectRef<String>, createdAt: Ref.ObjectRef<String>, view: View) {
-            if (input.text.isEmpty()) return
+            // An empty field or a lone "." is no reading, so nothing is sent.
+            if (input.text.toString().toDoubleOrNull() == null) return
             // An unchanged value sends no request and closes without calling updateMeters.
             if (meterValue == input.text.toString()) {
                 dialog.dismiss()

@@ -1,6 +1,7 @@
 package ua.com.fenlano.novainfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,10 @@ public class EditMeterTest extends AppTestBase {
         Dialog dialog = openEditDialog(main);
         EditText value = dialog.findViewById(R.id.custom_meter);
         assertEquals("77.9", value.getText().toString());
+        value.setText(".");
+        dialog.findViewById(R.id.save_button).performClick();
+        idle();
+        assertNull("a lone point is no reading", server.lastRequest("updateval"));
         value.setText("78.5");
         StubServer.Request update = press(dialog, R.id.save_button, "updateval");
         assertEquals("78.5", update.params.get("newVal"));
