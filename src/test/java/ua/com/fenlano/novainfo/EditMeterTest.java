@@ -62,8 +62,7 @@ public class EditMeterTest extends AppTestBase {
         dialog.findViewById(R.id.save_button).performClick();
         mainScreen.recreate();
         main = mainScreen.get();
-        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("updateval")).count() == 2);
-        idle();
+        awaitRequests("updateval", 2);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).dismiss();
         dialog = openEditDialog(main);
 

@@ -68,8 +68,7 @@ public class MeterTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the button's click is a message
         mainScreen.recreate();
-        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("newvals")).count() == 2);
-        idle();
+        awaitRequests("newvals", 2);
     }
 
     /** Taps a bottom navigation tab and waits for the request its screen sends. */

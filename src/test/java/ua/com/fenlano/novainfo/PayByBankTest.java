@@ -165,7 +165,7 @@ public class PayByBankTest extends AppTestBase {
         server.setUnavailable(4);
         ActivityController<PayByAllBanksActivity> stopped = Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup();
         stopped.pause().stop();
-        awaitBanksRequests(5);
+        awaitRequests("get-banks.html", 5);
         stopped.start().resume();
         idle();
         assertTrue(current(stopped.get()) instanceof ErrorFragment);
@@ -173,7 +173,7 @@ public class PayByBankTest extends AppTestBase {
         server.clearRequests();
         server.setUnavailable(4);
         Robolectric.buildActivity(PayByAllBanksActivity.class, open).setup().pause().stop().destroy();
-        awaitBanksRequests(5);
+        awaitRequests("get-banks.html", 5);
     }
 
     @Test
@@ -191,7 +191,7 @@ public class PayByBankTest extends AppTestBase {
         server.setUnavailable(1);
         pay.findViewById(R.id.primary_button).performClick();
         screen.pause().stop();
-        awaitPayments(2);
+        awaitRequests("payment.html", 2);
         screen.start().resume();
         idle();
         assertTrue(current(pay) instanceof ErrorFragment);
@@ -202,13 +202,8 @@ public class PayByBankTest extends AppTestBase {
         server.setUnavailable(1);
         pay.findViewById(R.id.primary_button).performClick();
         pay.getOnBackPressedDispatcher().onBackPressed();
-        awaitPayments(2);
+        awaitRequests("payment.html", 2);
         assertTrue(current(pay) instanceof BillsFragment);
-    }
-
-    private static void awaitPayments(int count) {
-        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("payment.html")).count() == count);
-        idle();
     }
 
     @Test
@@ -232,11 +227,6 @@ public class PayByBankTest extends AppTestBase {
 
     private static Bank bank(String alias) {
         return new Bank(alias, alias, "https://localhost:18443/img/" + alias + ".png", null);
-    }
-
-    private static void awaitBanksRequests(int count) {
-        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("get-banks.html")).count() == count);
-        idle();
     }
 
     /** The HP address (its server pays through all banks): debts tab, then its OPEN button. */

@@ -30,8 +30,7 @@ public class VerificationTest extends AppTestBase {
         server.setUnavailable(1); // the dates come half a second late, after the step below
         button.performClick();
         mainScreen.pause().stop();
-        idleUntil(() -> server.requests().stream().filter(r -> r.name.equals("dateverif")).count() == 2);
-        idle();
+        awaitRequests("dateverif", 2);
         mainScreen.start().resume();
         idle();
         assertNotNull(mainScreen.get().getSupportFragmentManager().findFragmentByTag("DetailMeterDialog"));
