@@ -60,6 +60,8 @@ public class EditMeterTest extends AppTestBase {
         server.clearRequests();
         server.setUnavailable(1);
         dialog.findViewById(R.id.save_button).performClick();
+        // The save gets the 503, not the rotated screen's own load.
+        idleUntil(() -> server.lastRequest("updateval") != null);
         mainScreen.recreate();
         main = mainScreen.get();
         awaitRequests("updateval", 2);

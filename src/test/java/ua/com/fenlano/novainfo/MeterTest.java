@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -66,7 +65,8 @@ public class MeterTest extends AppTestBase {
         main.findViewById(R.id.primary_button).performClick();
         server.setUnavailable(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the button's click is a message
+        // The send gets the 503, not the rotated screen's own load.
+        idleUntil(() -> server.lastRequest("newvals") != null);
         mainScreen.recreate();
         awaitRequests("newvals", 2);
     }
