@@ -109,7 +109,8 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     }
 
     private fun reloadMeter() {
-        // A late editor result for a screen that is gone reloads nothing; the new screen loads its own.
+        // A late editor result for a screen that is gone reloads nothing; the new screen loads its
+        // own.
         if (!isAdded) return
         binding.actionButton.visibility = View.GONE
         loadMeterValues()

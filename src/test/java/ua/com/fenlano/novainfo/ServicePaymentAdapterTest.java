@@ -158,7 +158,6 @@ public class ServicePaymentAdapterTest extends AppTestBase {
     /** Taps that day of March 2024 in the date picker's month grid. */
     private static void pickDay(View root, int day) {
         long millis = java.time.LocalDate.of(2024, 3, day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-        GridView month = null;
         for (GridView g : grids(root, new ArrayList<>()))
             for (int i = 0; i < g.getAdapter().getCount(); i++)
                 if (Long.valueOf(millis).equals(g.getAdapter().getItem(i))) {
