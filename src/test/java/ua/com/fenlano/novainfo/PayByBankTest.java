@@ -123,12 +123,7 @@ public class PayByBankTest extends AppTestBase {
     @Test
     public void namesToggleOpensTheBillsNamesAndPicksOne() {
         PayByAllBanksActivity pay = openBanks();
-        openBank(pay, "pb");
-        pay.findViewById(R.id.relative_header_layout).performClick();
-        idle();
-        pay.findViewById(R.id.list_action_button).performClick();
-        idle();
-        assertTrue(current(pay) instanceof ConfirmPaymentFragment);
+        openConfirmation(pay);
 
         // Житлосервіс holds another name for the payer, so there are two to pick from.
         ListView names = pay.findViewById(R.id.second_list);
@@ -178,14 +173,9 @@ public class PayByBankTest extends AppTestBase {
 
     @Test
     public void aFailedPaymentComingAfterTheScreenStoppedOrWentBackIsShownOrDropped() {
-        ActivityController<PayByAllBanksActivity> screen = Robolectric.buildActivity(PayByAllBanksActivity.class, banksIntent()).setup();
+        ActivityController<PayByAllBanksActivity> screen = banksScreen();
         PayByAllBanksActivity pay = screen.get();
-        awaitRequest("get-banks.html");
-        openBank(pay, "pb");
-        pay.findViewById(R.id.relative_header_layout).performClick();
-        idle();
-        pay.findViewById(R.id.list_action_button).performClick();
-        idle();
+        openConfirmation(pay);
         // The payment fails half a second later (a 503, then technical works), after the step below.
         server.setTechnicalWorks(true);
         server.setUnavailable(1);
@@ -231,9 +221,23 @@ public class PayByBankTest extends AppTestBase {
 
     /** The HP address (its server pays through all banks): debts tab, then its OPEN button. */
     private PayByAllBanksActivity openBanks() {
-        PayByAllBanksActivity pay = Robolectric.buildActivity(PayByAllBanksActivity.class, banksIntent()).setup().get();
+        return banksScreen().get();
+    }
+
+    private ActivityController<PayByAllBanksActivity> banksScreen() {
+        ActivityController<PayByAllBanksActivity> screen = Robolectric.buildActivity(PayByAllBanksActivity.class, banksIntent()).setup();
         awaitRequest("get-banks.html");
-        return pay;
+        return screen;
+    }
+
+    /** PrivatBank's bills, then their meters step, then the confirmation form. */
+    private static void openConfirmation(PayByAllBanksActivity pay) {
+        openBank(pay, "pb");
+        pay.findViewById(R.id.relative_header_layout).performClick();
+        idle();
+        pay.findViewById(R.id.list_action_button).performClick();
+        idle();
+        assertTrue(current(pay) instanceof ConfirmPaymentFragment);
     }
 
     private Intent banksIntent() {
