@@ -46,6 +46,8 @@ class BillAdapter(
     private val dates = Hashtable<String, PeriodBill>()
 
     private val englishFormat = NumberFormat.getInstance(Locale.ENGLISH)
+    /** Fee amounts go to the server as plain numbers, with no grouping comma. */
+    private val plainFormat = NumberFormat.getInstance(Locale.ENGLISH).apply { isGroupingUsed = false }
     private val localFormat = InfoStore.INSTANCE.getMoneyFormat()
     private val typeface: Typeface = ServiceStyles.INSTANCE.loadFontAwesome(context)
     /**
@@ -386,7 +388,7 @@ class BillAdapter(
                 val bill = bills.first { id == it.id }
                 val percent = bill.feeOkpPercent.toDoubleOrNull() ?: 0.0
                 val amount = englishFormat.parse(sum)?.toDouble() ?: 0.0
-                id to englishFormat.format(calcFee(amount, percent))
+                id to plainFormat.format(calcFee(amount, percent))
             }
             .toMap()
 
@@ -397,7 +399,7 @@ class BillAdapter(
                 val bill = bills.first { id == it.id }
                 val percent = bill.feeExtPercent.toDoubleOrNull() ?: 0.0
                 val amount = englishFormat.parse(sum)?.toDouble() ?: 0.0
-                id to englishFormat.format(calcFee(amount, percent))
+                id to plainFormat.format(calcFee(amount, percent))
             }
             .toMap()
 

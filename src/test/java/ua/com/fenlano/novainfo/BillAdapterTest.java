@@ -111,6 +111,10 @@ public class BillAdapterTest extends AppTestBase {
         assertEquals("1", a.getOkpFeeAmounts().get("A"));
         assertEquals("0.5", a.getExtFeeAmounts().get("A"));
         assertEquals(2, a.getFilteredDates().size());
+        // A fee of a thousand or more is sent as a plain number, with no grouping comma.
+        a.updateBills(Collections.singletonList(bill("D", "150000", "150000", "1", "1", false, false)), Collections.emptyMap());
+        assertEquals("1500", a.getOkpFeeAmounts().get("D"));
+        assertEquals("1500", a.getExtFeeAmounts().get("D"));
     }
 
     @Test
