@@ -2,6 +2,7 @@ package ua.com.fenlano.novainfo
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -17,14 +18,16 @@ import app.core.DecimalInputFilter
 import kotlin.jvm.internal.Ref
 
 // The default gives the no-argument constructor with which the fragment manager re-creates the
-// dialog after a rotation; the re-created meter list loads itself then.
-class EditMeterDialog(private val updateMeters: () -> Unit = {}) : DialogFragment() {
+// dialog after a rotation; the re-created meter list loads itself then and hands the dialog its
+// refresh again.
+class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: MeterDialogBinding
 
     /**
      * Only cancel comes back here, so after any save or delete result the dialog is closed through
-     * cancel, which refreshes the meters (or the result itself does, when the dialog was closed).
+     * cancel, back or an outside tap, which refresh the meters (or the result itself does, when the
+     * dialog was closed).
      */
     private fun showMessage(binding: MeterDialogBinding, message: String) {
         binding.cancelButton.visibility = View.VISIBLE
@@ -129,12 +132,17 @@ class EditMeterDialog(private val updateMeters: () -> Unit = {}) : DialogFragmen
         }
 
         binding.cancelButton.setOnClickListener {
-            // This is the only path that calls updateMeters.
             updateMeters()
             dismiss()
         }
 
         return builder.create()
+    }
+
+    // Back or an outside tap after a save or delete result refreshes the meters, as cancel does.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (binding.messageText.visibility == View.VISIBLE) updateMeters()
     }
 
     // A result for a dialog the user already closed only refreshes the meters.

@@ -42,8 +42,12 @@ public class EditMeterTest extends AppTestBase {
         assertEquals("50X1X500045X1", update.params.get("abc"));
         assertEquals(app.getString(R.string.save_meter_ok), message(dialog));
 
+        // Closed with back after the save: the meters are reloaded, as by the cancel button.
+        server.clearRequests();
+        dialog.cancel();
+        awaitRequest("meter");
+
         // Closed with back while a save runs: its result reloads the meters.
-        closeAndReload(dialog);
         dialog = openEditDialog(main);
         ((EditText) dialog.findViewById(R.id.custom_meter)).setText("79");
         server.clearRequests();
@@ -65,11 +69,11 @@ public class EditMeterTest extends AppTestBase {
         mainScreen.recreate();
         main = mainScreen.get();
         awaitRequests("updateval", 2);
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).dismiss();
-        dialog = openEditDialog(main);
+        awaitRequest("meter");
+        // The editor made again reloads the rotated screen's meters when closed.
+        closeAndReload(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateMeterDialog")).getDialog());
 
         // The stand-in forgets the session while the dialog is open: the delete is refused.
-        closeAndReload(dialog);
         dialog = openEditDialog(main);
         server.reset();
         press(dialog, R.id.delete_button, "deleteval");
