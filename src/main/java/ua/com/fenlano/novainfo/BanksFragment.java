@@ -46,6 +46,9 @@ public final class BanksFragment extends Fragment
     private BankListAdapter banksAdapter;
     private AlertDialog.Builder dialogBuilder;
     private Dialog progressDialog;
+    // Set while the error screen stands above this one; back from it leaves the screen, which
+    // would only load the same error again.
+    private boolean errorShown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +87,11 @@ public final class BanksFragment extends Fragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Runs each time the view is created, so returning from the back stack reloads the list.
+        if (errorShown) {
+            requireActivity().finish();
+            return;
+        }
+        // Otherwise returning from the back stack reloads the list.
         loadBanks();
 
         MenuHost host = requireActivity();
@@ -179,12 +186,14 @@ public final class BanksFragment extends Fragment
     @Override
     public void onRetry() {
         // Shows the progress dialog again and repeats the same request.
+        this.errorShown = false;
         this.loadBanks();
     }
 
     private void showError(String msg) {
         // The list is cleared first, so old banks are not left behind the error screen.
         this.banksAdapter.setBanks(CollectionsKt.emptyList());
+        this.errorShown = true;
         ErrorFragment errorFragment =
                 ErrorFragment.Factory.newInstance(msg, this);
         // A reply may come after the state was saved (the app went to the background); the error

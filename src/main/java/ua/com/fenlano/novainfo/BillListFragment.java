@@ -76,6 +76,9 @@ public final class BillListFragment extends Fragment
     private NumberFormat numberFormat = InfoStore.INSTANCE.getMoneyFormat();
     private AlertDialog.Builder alertBuilder;
     private Dialog optionsDialog;
+    // Set while the error screen stands above this one; back from it goes on to the banks, since
+    // this screen would only load the same error again.
+    private boolean errorShown;
     private SharedPreferences sharedPreferences;
     /**
      * These defaults apply only while the preferences hold no value for KEY_SHOW_FEES or
@@ -163,6 +166,7 @@ public final class BillListFragment extends Fragment
         // Clears the list first so bills from an earlier load do not stay on screen behind the
         // error.
         this.billAdapter.updateBills(Collections.emptyList(), Collections.emptyMap());
+        this.errorShown = true;
 
         ErrorFragment errorFragment = ErrorFragment.Factory.newInstance(errorMessage, this);
         // A reply may come after the state was saved (the app went to the background); the error
@@ -345,8 +349,12 @@ public final class BillListFragment extends Fragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Runs on every view creation, so the bills are fetched again each time this view is
-        // rebuilt.
+        if (errorShown) {
+            errorShown = false;
+            getParentFragmentManager().popBackStack();
+            return;
+        }
+        // Otherwise the bills are fetched again each time this view is rebuilt.
         loadBills();
 
         MenuHost menuHost = requireActivity();
@@ -397,6 +405,7 @@ public final class BillListFragment extends Fragment
 
     @Override
     public void onRetry() {
+        errorShown = false;
         loadBills();
     }
 

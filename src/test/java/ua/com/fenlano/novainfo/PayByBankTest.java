@@ -139,13 +139,23 @@ public class PayByBankTest extends AppTestBase {
     }
 
     @Test
-    public void serverErrorShowsErrorFragmentAndRetryReloads() {
+    public void serverErrorShowsErrorFragmentBackGoesToTheBanksAndRetryReloads() {
         PayByAllBanksActivity pay = openBanks();
         openBank(pay, "oschad");
         assertTrue(current(pay) instanceof ErrorFragment);
         String error = shown(pay);
         assertTrue(error, error.contains("Оплата через Ощадбанк тимчасово недоступна.\nСпробуйте пізніше або оберіть інший банк."));
 
+        // Back leaves the bank that failed, instead of loading its error again.
+        server.clearRequests();
+        pay.getOnBackPressedDispatcher().onBackPressed();
+        awaitRequest("get-banks.html");
+        idle();
+        assertTrue(current(pay) instanceof BanksFragment);
+
+        server.clearRequests();
+        openBank(pay, "oschad");
+        idleUntil(() -> current(pay) instanceof ErrorFragment);
         server.clearRequests();
         pay.findViewById(R.id.action_button).performClick();
         assertEquals("oschad", awaitRequest("get-data-payment.html").params.get("bank_alias"));
@@ -164,6 +174,10 @@ public class PayByBankTest extends AppTestBase {
         stopped.start().resume();
         idle();
         assertTrue(current(stopped.get()) instanceof ErrorFragment);
+        // Back leaves the screen, instead of loading the failing list again.
+        stopped.get().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(stopped.get().isFinishing());
 
         server.clearRequests();
         server.setUnavailable(4);
