@@ -174,8 +174,8 @@ public final class HTMLActivity extends AppCompatActivity {
         webView.setInitialScale(1);
 
         // Post the data if there is any, else just load the URL. A re-created page (after a
-        // rotation) gets its state back in onRestoreInstanceState instead of posting again.
-        if (url != null && savedInstanceState == null) {
+        // rotation) gets its state back instead of posting again, unless no page was shown yet.
+        if (url != null && (savedInstanceState == null || webView.restoreState(savedInstanceState) == null)) {
             if (postData.length() > 0) {
                 webView.postUrl(url, postData.getBytes(StandardCharsets.UTF_8));
                 AppLog.logInfo(this, "show url:"+url+", "+postData);
@@ -190,8 +190,8 @@ public final class HTMLActivity extends AppCompatActivity {
 
     @Override
     protected void onRestoreInstanceState(@NonNull final Bundle savedInstanceState) {
+        // The web view's state is restored in onCreate.
         super.onRestoreInstanceState(savedInstanceState);
-        binding.webView.restoreState(savedInstanceState);
     }
 
     @Override

@@ -58,11 +58,16 @@ public class HtmlActivityTest extends AppTestBase {
         assertEquals(url, shadow.postedUrl);
         assertArrayEquals(cfg.getBytes(StandardCharsets.UTF_8), shadow.postedData);
         assertNull("posted, not loaded", shadow.getLastLoadedUrl());
-        // A rotated page keeps its state and does not send the payment again.
+        // A rotated page keeps its state and does not send the payment again; rotated before its
+        // page was shown, it has no state and sends it again instead of staying blank.
+        shadow.pushEntryToHistory(url);
         HTMLActivity post = screen.recreate().get();
         assertNull(((PostRecordingWebView) Shadow.extract(post.findViewById(R.id.web_view))).postedUrl);
         post.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(post.isFinishing());
+        HTMLActivity early = Robolectric.buildActivity(HTMLActivity.class,
+                new Intent(app, HTMLActivity.class).putExtra("url", url).putExtra("data", cfg)).setup().recreate().get();
+        assertEquals(url, ((PostRecordingWebView) Shadow.extract(early.findViewById(R.id.web_view))).postedUrl);
     }
 
     @Test
