@@ -259,8 +259,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
         return value == "1" || value.isEmpty()
     }
 
+    // Taken in doubles, so 152.40 - 40.15 is the 112.25 a user types, not 112.24999.
     private fun difference(a: String, b: String): Float {
-        return a.toFloat() - b.toFloat()
+        return (a.toDouble() - b.toDouble()).toFloat()
     }
 
     /**

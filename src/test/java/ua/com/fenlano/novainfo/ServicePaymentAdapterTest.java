@@ -2,6 +2,7 @@ package ua.com.fenlano.novainfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,17 @@ public class ServicePaymentAdapterTest extends AppTestBase {
         adapter.onBindViewHolder(holder, 0);
         String summa = new JSONObject(adapter.buildPaymentJson().getSecond().substring(8)).getJSONObject("summa").toString();
         assertEquals("{\"10X1X11112222\":\"110.00\"}", summa);
+
+        // What is still owed, to the kopeck, is no overpayment.
+        adapter = load("{\"sid\":\"S1\",\"1\":" + row("Іваненко Іван", "10", "11112222", "152.40", "40.15", "152.40", "1", "0") + "}");
+        holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ServiceItemBinding.bind(holder.itemView).custTextOplSum.performClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("112.25");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(dialog, ShadowAlertDialog.getLatestDialog());
     }
 
     @Test
