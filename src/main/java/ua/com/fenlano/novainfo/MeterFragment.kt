@@ -41,9 +41,10 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         meterAdapter = MeterAdapter(requireContext()) { reloadMeter() }
-        // An editor made again after a rotation refreshes this screen's meters.
+        // An editor made again after a rotation refreshes this screen's meters, as the adapter's
+        // editors do.
         (requireActivity().supportFragmentManager.findFragmentByTag("UpdateMeterDialog") as? EditMeterDialog)
-            ?.updateMeters = { reloadMeter() }
+            ?.updateMeters = meterAdapter.updateMeters
         dialogHelper = DialogHelper(requireContext())
         // reloadMeter only sends a request while InfoStore.selectedDate is non-null, so refreshes
         // stay local until a date is set again.
