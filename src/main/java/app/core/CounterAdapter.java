@@ -157,7 +157,8 @@ public final class CounterAdapter extends BaseAdapter {
     }
     private void onTextEntered(Pcounts meter, String value) {
         // A double keeps every digit of a reading such as 20000.03, which a float would change.
-        Double result = StringsKt.toDoubleOrNull(value);
+        // A comma, which the filter lets in as the separator, is read as a point.
+        Double result = StringsKt.toDoubleOrNull(value.replace(',', '.'));
         double floatValue = (result != null) ? result.doubleValue() : 0.0;
         // A zero or unparsable value is not stored and removes any earlier entry for this meter.
         if (floatValue != 0.0) {

@@ -141,7 +141,7 @@ public class BillAdapterTest extends AppTestBase {
     }
 
     @Test
-    public void meterReadingsStayWithTheirMeterWhenRowsAreReusedAndZeroDropsOne() {
+    public void meterReadingsStayWithTheirMeterWhenRowsAreReusedTakeACommaAndZeroDropsOne() {
         FragmentActivity host = host();
         FrameLayout parent = new FrameLayout(host);
         List<Pcounts> meters = Arrays.asList(new Pcounts("AX1X10X1", "Кухня", "10", 2), new Pcounts("AX1X10X2", "Ванна", "20", 2));
@@ -151,10 +151,11 @@ public class BillAdapterTest extends AppTestBase {
         b.input.setText("12");
         // The row is reused for the second meter.
         assertEquals(row, a.getView(1, row, parent));
-        b.input.setText("7");
+        // A comma, the separator a Ukrainian keyboard types.
+        b.input.setText("7,5");
         Map<String, String> expected = new HashMap<>();
         expected.put("AX1X10X1", "12.00");
-        expected.put("AX1X10X2", "7.00");
+        expected.put("AX1X10X2", "7.50");
         assertEquals(expected, new HashMap<>(a.getUserValues()));
         b.input.setText("0");
         expected.remove("AX1X10X2");
