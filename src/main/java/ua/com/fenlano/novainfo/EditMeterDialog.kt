@@ -187,10 +187,12 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
         @JvmStatic
         fun onSaveClick(input: EditText, meterValue: String, dialog: EditMeterDialog, sid: Ref.ObjectRef<String>,
                         abcKey: Ref.ObjectRef<String>, createdAt: Ref.ObjectRef<String>, view: View) {
+            // A comma, which the filter lets in, is read as a point, as in the meters list.
+            val value = input.text.toString().replace(',', '.')
             // An empty field or a lone "." is no reading, so nothing is sent.
-            if (input.text.toString().toDoubleOrNull() == null) return
+            if (value.toDoubleOrNull() == null) return
             // An unchanged value sends no request and closes without calling updateMeters.
-            if (meterValue == input.text.toString()) {
+            if (meterValue == value) {
                 dialog.dismiss()
                 return
             }
@@ -198,7 +200,7 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
             // request runs at a time.
             dialog.setBusy(dialog.binding)
 
-            val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid.element + "&abc=" + abcKey.element + "&createdAt=" + createdAt.element + "&newVal=" + input.text.toString()
+            val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid.element + "&abc=" + abcKey.element + "&createdAt=" + createdAt.element + "&newVal=" + value
 
             val httpRequest = UpdateChecker(UpdateValueCallback(dialog), dialog.requireContext())
             httpRequest.startUpdateCheck(arrayOf(InfoStore.INSTANCE.getApiUrl(), "updateval", apiParameters))

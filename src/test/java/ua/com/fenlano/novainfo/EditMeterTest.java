@@ -36,7 +36,8 @@ public class EditMeterTest extends AppTestBase {
         dialog.findViewById(R.id.save_button).performClick();
         idle();
         assertNull("a lone point is no reading", server.lastRequest("updateval"));
-        value.setText("78.5");
+        // A comma, which the field lets in, is sent as a point.
+        value.setText("78,5");
         StubServer.Request update = press(dialog, R.id.save_button, "updateval");
         assertEquals("78.5", update.params.get("newVal"));
         assertEquals("50X1X500045X1", update.params.get("abc"));
