@@ -529,6 +529,8 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
          * alert.
          */
         override fun onError(code: Int, desc: String) {
+            // A reply for a screen that is gone (rotated) is dropped: its dialog's window is gone too.
+            if ((adapter.context as AppCompatActivity).isDestroyed) return
             progressDialog.dismiss()
             InfoStore.INSTANCE.handleError(adapter.context, desc) {
                 // Show error alert
@@ -541,6 +543,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         }
 
         override fun onSuccess(data: String) {
+            if ((adapter.context as AppCompatActivity).isDestroyed) return
             progressDialog.dismiss()
             val verif = JSONObject(data)
 
@@ -568,7 +571,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             }
             newFragment.arguments = args
             // A reply after the state was saved (the app went to the background) is still shown
-            // when it comes back; one for a screen that is gone is dropped with its manager.
+            // when it comes back.
             manager.beginTransaction().add(newFragment, "DetailMeterDialog").commitAllowingStateLoss()
         }
     }
