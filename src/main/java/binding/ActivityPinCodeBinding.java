@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ActivityPinCodeBinding {
 
@@ -69,107 +69,107 @@ public final class ActivityPinCodeBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.icon_view;
-            TextView iconView = ViewFinder.findChildViewById(view, id);
+            TextView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.address_text;
-            TextView addressText = ViewFinder.findChildViewById(view, id);
+            TextView addressText = ViewBindings.findChildViewById(view, id);
             if (addressText == null) {
                 break missingId;
             }
             id = R.id.pin_dot1;
-            TextView pinDot1 = ViewFinder.findChildViewById(view, id);
+            TextView pinDot1 = ViewBindings.findChildViewById(view, id);
             if (pinDot1 == null) {
                 break missingId;
             }
             id = R.id.pin_dot2;
-            TextView pinDot2 = ViewFinder.findChildViewById(view, id);
+            TextView pinDot2 = ViewBindings.findChildViewById(view, id);
             if (pinDot2 == null) {
                 break missingId;
             }
             id = R.id.pin_dot3;
-            TextView pinDot3 = ViewFinder.findChildViewById(view, id);
+            TextView pinDot3 = ViewBindings.findChildViewById(view, id);
             if (pinDot3 == null) {
                 break missingId;
             }
             id = R.id.pin_dot4;
-            TextView pinDot4 = ViewFinder.findChildViewById(view, id);
+            TextView pinDot4 = ViewBindings.findChildViewById(view, id);
             if (pinDot4 == null) {
                 break missingId;
             }
             id = R.id.keypad_grid;
-            GridLayout keypadGrid = ViewFinder.findChildViewById(view, id);
+            GridLayout keypadGrid = ViewBindings.findChildViewById(view, id);
             if (keypadGrid == null) {
                 break missingId;
             }
             id = R.id.button1;
-            Button button1 = ViewFinder.findChildViewById(view, id);
+            Button button1 = ViewBindings.findChildViewById(view, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button2;
-            Button button2 = ViewFinder.findChildViewById(view, id);
+            Button button2 = ViewBindings.findChildViewById(view, id);
             if (button2 == null) {
                 break missingId;
             }
             id = R.id.button3;
-            Button button3 = ViewFinder.findChildViewById(view, id);
+            Button button3 = ViewBindings.findChildViewById(view, id);
             if (button3 == null) {
                 break missingId;
             }
             id = R.id.button4;
-            Button button4 = ViewFinder.findChildViewById(view, id);
+            Button button4 = ViewBindings.findChildViewById(view, id);
             if (button4 == null) {
                 break missingId;
             }
             id = R.id.button5;
-            Button button5 = ViewFinder.findChildViewById(view, id);
+            Button button5 = ViewBindings.findChildViewById(view, id);
             if (button5 == null) {
                 break missingId;
             }
             id = R.id.button6;
-            Button button6 = ViewFinder.findChildViewById(view, id);
+            Button button6 = ViewBindings.findChildViewById(view, id);
             if (button6 == null) {
                 break missingId;
             }
             id = R.id.button7;
-            Button button7 = ViewFinder.findChildViewById(view, id);
+            Button button7 = ViewBindings.findChildViewById(view, id);
             if (button7 == null) {
                 break missingId;
             }
             id = R.id.button8;
-            Button button8 = ViewFinder.findChildViewById(view, id);
+            Button button8 = ViewBindings.findChildViewById(view, id);
             if (button8 == null) {
                 break missingId;
             }
             id = R.id.button9;
-            Button button9 = ViewFinder.findChildViewById(view, id);
+            Button button9 = ViewBindings.findChildViewById(view, id);
             if (button9 == null) {
                 break missingId;
             }
             id = R.id.button_delete;
-            Button buttonDelete = ViewFinder.findChildViewById(view, id);
+            Button buttonDelete = ViewBindings.findChildViewById(view, id);
             if (buttonDelete == null) {
                 break missingId;
             }
             id = R.id.button0;
-            Button button0 = ViewFinder.findChildViewById(view, id);
+            Button button0 = ViewBindings.findChildViewById(view, id);
             if (button0 == null) {
                 break missingId;
             }
             id = R.id.save_pin_check_box;
-            CheckBox savePinCheckBox = ViewFinder.findChildViewById(view, id);
+            CheckBox savePinCheckBox = ViewBindings.findChildViewById(view, id);
             if (savePinCheckBox == null) {
                 break missingId;
             }
             id = R.id.button_enter;
-            Button buttonEnter = ViewFinder.findChildViewById(view, id);
+            Button buttonEnter = ViewBindings.findChildViewById(view, id);
             if (buttonEnter == null) {
                 break missingId;
             }

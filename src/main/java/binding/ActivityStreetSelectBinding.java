@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ActivityStreetSelectBinding {
 
@@ -27,12 +27,12 @@ public final class ActivityStreetSelectBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.content;
-            View contentView = ViewFinder.findChildViewById(view, id);
+            View contentView = ViewBindings.findChildViewById(view, id);
             if (contentView == null) {
                 break missingId;
             }

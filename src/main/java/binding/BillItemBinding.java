@@ -7,8 +7,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class BillItemBinding {
 
@@ -65,107 +66,107 @@ public final class BillItemBinding {
         int id;
         missingId: {
             id = R.id.firme_label;
-            TextView firmeLabel = ViewFinder.findChildViewById(view, id);
+            TextView firmeLabel = ViewBindings.findChildViewById(view, id);
             if (firmeLabel == null) {
                 break missingId;
             }
             id = R.id.name_firme;
-            TextView nameFirme = ViewFinder.findChildViewById(view, id);
+            TextView nameFirme = ViewBindings.findChildViewById(view, id);
             if (nameFirme == null) {
                 break missingId;
             }
             id = R.id.name_plat;
-            TextView namePlat = ViewFinder.findChildViewById(view, id);
+            TextView namePlat = ViewBindings.findChildViewById(view, id);
             if (namePlat == null) {
                 break missingId;
             }
             id = R.id.account_mask;
-            TextView accountMask = ViewFinder.findChildViewById(view, id);
+            TextView accountMask = ViewBindings.findChildViewById(view, id);
             if (accountMask == null) {
                 break missingId;
             }
             id = R.id.values_layout;
-            LinearLayout valuesLayout = ViewFinder.findChildViewById(view, id);
+            LinearLayout valuesLayout = ViewBindings.findChildViewById(view, id);
             if (valuesLayout == null) {
                 break missingId;
             }
             id = R.id.nch_value;
-            TextView nchValue = ViewFinder.findChildViewById(view, id);
+            TextView nchValue = ViewBindings.findChildViewById(view, id);
             if (nchValue == null) {
                 break missingId;
             }
             id = R.id.rst_value;
-            TextView rstValue = ViewFinder.findChildViewById(view, id);
+            TextView rstValue = ViewBindings.findChildViewById(view, id);
             if (rstValue == null) {
                 break missingId;
             }
             id = R.id.buttons_layout;
-            LinearLayout buttonsLayout = ViewFinder.findChildViewById(view, id);
+            LinearLayout buttonsLayout = ViewBindings.findChildViewById(view, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
             id = R.id.zero_sum_trigger;
-            ImageButton zeroSumTrigger = ViewFinder.findChildViewById(view, id);
+            ImageButton zeroSumTrigger = ViewBindings.findChildViewById(view, id);
             if (zeroSumTrigger == null) {
                 break missingId;
             }
             id = R.id.user_sum_text;
-            TextView userSumText = ViewFinder.findChildViewById(view, id);
+            TextView userSumText = ViewBindings.findChildViewById(view, id);
             if (userSumText == null) {
                 break missingId;
             }
             id = R.id.empty_sum_label;
-            TextView emptySumLabel = ViewFinder.findChildViewById(view, id);
+            TextView emptySumLabel = ViewBindings.findChildViewById(view, id);
             if (emptySumLabel == null) {
                 break missingId;
             }
             id = R.id.no_over_paym_label;
-            TextView noOverPaymLabel = ViewFinder.findChildViewById(view, id);
+            TextView noOverPaymLabel = ViewBindings.findChildViewById(view, id);
             if (noOverPaymLabel == null) {
                 break missingId;
             }
             id = R.id.period_picker;
-            LinearLayout periodPicker = ViewFinder.findChildViewById(view, id);
+            LinearLayout periodPicker = ViewBindings.findChildViewById(view, id);
             if (periodPicker == null) {
                 break missingId;
             }
             id = R.id.period_from;
-            TextView periodFrom = ViewFinder.findChildViewById(view, id);
+            TextView periodFrom = ViewBindings.findChildViewById(view, id);
             if (periodFrom == null) {
                 break missingId;
             }
             id = R.id.period_to;
-            TextView periodTo = ViewFinder.findChildViewById(view, id);
+            TextView periodTo = ViewBindings.findChildViewById(view, id);
             if (periodTo == null) {
                 break missingId;
             }
             id = R.id.okp_fee_row;
-            LinearLayout okpFeeRow = ViewFinder.findChildViewById(view, id);
+            LinearLayout okpFeeRow = ViewBindings.findChildViewById(view, id);
             if (okpFeeRow == null) {
                 break missingId;
             }
             id = R.id.okp_fee_label;
-            TextView okpFeeLabel = ViewFinder.findChildViewById(view, id);
+            TextView okpFeeLabel = ViewBindings.findChildViewById(view, id);
             if (okpFeeLabel == null) {
                 break missingId;
             }
             id = R.id.okp_fee_value;
-            TextView okpFeeValue = ViewFinder.findChildViewById(view, id);
+            TextView okpFeeValue = ViewBindings.findChildViewById(view, id);
             if (okpFeeValue == null) {
                 break missingId;
             }
             id = R.id.ext_fee_row;
-            LinearLayout extFeeRow = ViewFinder.findChildViewById(view, id);
+            LinearLayout extFeeRow = ViewBindings.findChildViewById(view, id);
             if (extFeeRow == null) {
                 break missingId;
             }
             id = R.id.ext_fee_label;
-            TextView extFeeLabel = ViewFinder.findChildViewById(view, id);
+            TextView extFeeLabel = ViewBindings.findChildViewById(view, id);
             if (extFeeLabel == null) {
                 break missingId;
             }
             id = R.id.ext_fee_value;
-            TextView extFeeValue = ViewFinder.findChildViewById(view, id);
+            TextView extFeeValue = ViewBindings.findChildViewById(view, id);
             if (extFeeValue == null) {
                 break missingId;
             }

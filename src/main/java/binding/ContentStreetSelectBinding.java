@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ContentStreetSelectBinding {
 
@@ -24,7 +25,7 @@ public final class ContentStreetSelectBinding {
         int id;
         missingId: {
             id = R.id.street_list;
-            ListView streetList = ViewFinder.findChildViewById(view, id);
+            ListView streetList = ViewBindings.findChildViewById(view, id);
             if (streetList == null) {
                 break missingId;
             }

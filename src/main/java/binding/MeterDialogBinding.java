@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class MeterDialogBinding {
 
@@ -27,12 +28,12 @@ public final class MeterDialogBinding {
         int id;
         missingId: {
             id = R.id.date_text;
-            TextView dateText = ViewFinder.findChildViewById(view, id);
+            TextView dateText = ViewBindings.findChildViewById(view, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.values_list;
-            ListView valuesList = ViewFinder.findChildViewById(view, id);
+            ListView valuesList = ViewBindings.findChildViewById(view, id);
             if (valuesList == null) {
                 break missingId;
             }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class MeterRowBinding {
 
@@ -30,22 +31,22 @@ public final class MeterRowBinding {
         int id;
         missingId: {
             id = R.id.first_value;
-            TextView firstValue = ViewFinder.findChildViewById(view, id);
+            TextView firstValue = ViewBindings.findChildViewById(view, id);
             if (firstValue == null) {
                 break missingId;
             }
             id = R.id.second_value;
-            TextView secondValue = ViewFinder.findChildViewById(view, id);
+            TextView secondValue = ViewBindings.findChildViewById(view, id);
             if (secondValue == null) {
                 break missingId;
             }
             id = R.id.third_value;
-            TextView thirdValue = ViewFinder.findChildViewById(view, id);
+            TextView thirdValue = ViewBindings.findChildViewById(view, id);
             if (thirdValue == null) {
                 break missingId;
             }
             id = R.id.value_text;
-            TextView valueText = ViewFinder.findChildViewById(view, id);
+            TextView valueText = ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -8,8 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class PaymentDialogBinding {
 
@@ -48,62 +49,62 @@ public final class PaymentDialogBinding {
         int id;
         missingId: {
             id = R.id.name_firme;
-            TextView nameFirme = ViewFinder.findChildViewById(view, id);
+            TextView nameFirme = ViewBindings.findChildViewById(view, id);
             if (nameFirme == null) {
                 break missingId;
             }
             id = R.id.name_plat;
-            TextView namePlat = ViewFinder.findChildViewById(view, id);
+            TextView namePlat = ViewBindings.findChildViewById(view, id);
             if (namePlat == null) {
                 break missingId;
             }
             id = R.id.over_paym_badge;
-            TextView overPaymBadge = ViewFinder.findChildViewById(view, id);
+            TextView overPaymBadge = ViewBindings.findChildViewById(view, id);
             if (overPaymBadge == null) {
                 break missingId;
             }
             id = R.id.sum_input;
-            EditText sumInput = ViewFinder.findChildViewById(view, id);
+            EditText sumInput = ViewBindings.findChildViewById(view, id);
             if (sumInput == null) {
                 break missingId;
             }
             id = R.id.zero_button;
-            Button zeroButton = ViewFinder.findChildViewById(view, id);
+            Button zeroButton = ViewBindings.findChildViewById(view, id);
             if (zeroButton == null) {
                 break missingId;
             }
             id = R.id.rst_button;
-            Button rstButton = ViewFinder.findChildViewById(view, id);
+            Button rstButton = ViewBindings.findChildViewById(view, id);
             if (rstButton == null) {
                 break missingId;
             }
             id = R.id.nch_button;
-            Button nchButton = ViewFinder.findChildViewById(view, id);
+            Button nchButton = ViewBindings.findChildViewById(view, id);
             if (nchButton == null) {
                 break missingId;
             }
             id = R.id.fees_layout;
-            LinearLayout feesLayout = ViewFinder.findChildViewById(view, id);
+            LinearLayout feesLayout = ViewBindings.findChildViewById(view, id);
             if (feesLayout == null) {
                 break missingId;
             }
             id = R.id.okp_fee_row;
-            LinearLayout okpFeeRow = ViewFinder.findChildViewById(view, id);
+            LinearLayout okpFeeRow = ViewBindings.findChildViewById(view, id);
             if (okpFeeRow == null) {
                 break missingId;
             }
             id = R.id.okp_fee_text;
-            TextView okpFeeText = ViewFinder.findChildViewById(view, id);
+            TextView okpFeeText = ViewBindings.findChildViewById(view, id);
             if (okpFeeText == null) {
                 break missingId;
             }
             id = R.id.ext_fee_row;
-            LinearLayout extFeeRow = ViewFinder.findChildViewById(view, id);
+            LinearLayout extFeeRow = ViewBindings.findChildViewById(view, id);
             if (extFeeRow == null) {
                 break missingId;
             }
             id = R.id.ext_fee_text;
-            TextView extFeeText = ViewFinder.findChildViewById(view, id);
+            TextView extFeeText = ViewBindings.findChildViewById(view, id);
             if (extFeeText == null) {
                 break missingId;
             }

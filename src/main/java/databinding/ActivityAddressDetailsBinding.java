@@ -10,9 +10,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ActivityAddressDetailsBinding {
 
@@ -47,52 +47,52 @@ public final class ActivityAddressDetailsBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.city_spinner;
-            Spinner citySpinner = ViewFinder.findChildViewById(view, id);
+            Spinner citySpinner = ViewBindings.findChildViewById(view, id);
             if (citySpinner == null) {
                 break missingId;
             }
             id = R.id.area_name_text;
-            TextView areaNameText = ViewFinder.findChildViewById(view, id);
+            TextView areaNameText = ViewBindings.findChildViewById(view, id);
             if (areaNameText == null) {
                 break missingId;
             }
             id = R.id.street_button;
-            Button streetButton = ViewFinder.findChildViewById(view, id);
+            Button streetButton = ViewBindings.findChildViewById(view, id);
             if (streetButton == null) {
                 break missingId;
             }
             id = R.id.number_input;
-            EditText numberInput = ViewFinder.findChildViewById(view, id);
+            EditText numberInput = ViewBindings.findChildViewById(view, id);
             if (numberInput == null) {
                 break missingId;
             }
             id = R.id.first_selection_text;
-            TextView firstSelectionText = ViewFinder.findChildViewById(view, id);
+            TextView firstSelectionText = ViewBindings.findChildViewById(view, id);
             if (firstSelectionText == null) {
                 break missingId;
             }
             id = R.id.second_selection_text;
-            TextView secondSelectionText = ViewFinder.findChildViewById(view, id);
+            TextView secondSelectionText = ViewBindings.findChildViewById(view, id);
             if (secondSelectionText == null) {
                 break missingId;
             }
             id = R.id.third_selection_text;
-            TextView thirdSelectionText = ViewFinder.findChildViewById(view, id);
+            TextView thirdSelectionText = ViewBindings.findChildViewById(view, id);
             if (thirdSelectionText == null) {
                 break missingId;
             }
             id = R.id.suffix_input;
-            EditText suffixInput = ViewFinder.findChildViewById(view, id);
+            EditText suffixInput = ViewBindings.findChildViewById(view, id);
             if (suffixInput == null) {
                 break missingId;
             }
             id = R.id.submit_button;
-            Button submitButton = ViewFinder.findChildViewById(view, id);
+            Button submitButton = ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class AddressItemBinding {
 
@@ -27,12 +28,12 @@ public final class AddressItemBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = ViewFinder.findChildViewById(view, id);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.addr;
-            TextView addr = ViewFinder.findChildViewById(view, id);
+            TextView addr = ViewBindings.findChildViewById(view, id);
             if (addr == null) {
                 break missingId;
             }

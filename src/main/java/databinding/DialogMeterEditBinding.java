@@ -7,8 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class DialogMeterEditBinding {
 
@@ -33,27 +34,27 @@ public final class DialogMeterEditBinding {
         int id;
         missingId: {
             id = R.id.company_name;
-            TextView companyName = ViewFinder.findChildViewById(view, id);
+            TextView companyName = ViewBindings.findChildViewById(view, id);
             if (companyName == null) {
                 break missingId;
             }
             id = R.id.service_name;
-            TextView serviceName = ViewFinder.findChildViewById(view, id);
+            TextView serviceName = ViewBindings.findChildViewById(view, id);
             if (serviceName == null) {
                 break missingId;
             }
             id = R.id.site_name;
-            TextView siteName = ViewFinder.findChildViewById(view, id);
+            TextView siteName = ViewBindings.findChildViewById(view, id);
             if (siteName == null) {
                 break missingId;
             }
             id = R.id.meter_label;
-            TextView meterLabel = ViewFinder.findChildViewById(view, id);
+            TextView meterLabel = ViewBindings.findChildViewById(view, id);
             if (meterLabel == null) {
                 break missingId;
             }
             id = R.id.custom_meter;
-            EditText customMeter = ViewFinder.findChildViewById(view, id);
+            EditText customMeter = ViewBindings.findChildViewById(view, id);
             if (customMeter == null) {
                 break missingId;
             }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class FioItemBinding {
 
@@ -26,12 +27,12 @@ public final class FioItemBinding {
         int id;
         missingId: {
             id = R.id.first_label;
-            TextView firstLabel = ViewFinder.findChildViewById(view, id);
+            TextView firstLabel = ViewBindings.findChildViewById(view, id);
             if (firstLabel == null) {
                 break missingId;
             }
             id = R.id.second_label;
-            TextView secondLabel = ViewFinder.findChildViewById(view, id);
+            TextView secondLabel = ViewBindings.findChildViewById(view, id);
             if (secondLabel == null) {
                 break missingId;
             }

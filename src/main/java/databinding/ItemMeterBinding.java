@@ -7,8 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ItemMeterBinding {
 
@@ -63,102 +64,102 @@ public final class ItemMeterBinding {
         int id;
         missingId: {
             id = R.id.item_content_layout;
-            LinearLayout itemContentLayout = ViewFinder.findChildViewById(view, id);
+            LinearLayout itemContentLayout = ViewBindings.findChildViewById(view, id);
             if (itemContentLayout == null) {
                 break missingId;
             }
             id = R.id.status_label;
-            TextView statusLabel = ViewFinder.findChildViewById(view, id);
+            TextView statusLabel = ViewBindings.findChildViewById(view, id);
             if (statusLabel == null) {
                 break missingId;
             }
             id = R.id.firm_name;
-            TextView firmName = ViewFinder.findChildViewById(view, id);
+            TextView firmName = ViewBindings.findChildViewById(view, id);
             if (firmName == null) {
                 break missingId;
             }
             id = R.id.service_name;
-            TextView serviceName = ViewFinder.findChildViewById(view, id);
+            TextView serviceName = ViewBindings.findChildViewById(view, id);
             if (serviceName == null) {
                 break missingId;
             }
             id = R.id.account_number;
-            TextView accountNumber = ViewFinder.findChildViewById(view, id);
+            TextView accountNumber = ViewBindings.findChildViewById(view, id);
             if (accountNumber == null) {
                 break missingId;
             }
             id = R.id.site_name;
-            TextView siteName = ViewFinder.findChildViewById(view, id);
+            TextView siteName = ViewBindings.findChildViewById(view, id);
             if (siteName == null) {
                 break missingId;
             }
             id = R.id.notify_container;
-            LinearLayout notifyContainer = ViewFinder.findChildViewById(view, id);
+            LinearLayout notifyContainer = ViewBindings.findChildViewById(view, id);
             if (notifyContainer == null) {
                 break missingId;
             }
             id = R.id.notify_text;
-            TextView notifyText = ViewFinder.findChildViewById(view, id);
+            TextView notifyText = ViewBindings.findChildViewById(view, id);
             if (notifyText == null) {
                 break missingId;
             }
             id = R.id.value_label;
-            TextView valueLabel = ViewFinder.findChildViewById(view, id);
+            TextView valueLabel = ViewBindings.findChildViewById(view, id);
             if (valueLabel == null) {
                 break missingId;
             }
             id = R.id.dmeter_value;
-            TextView dmeterValue = ViewFinder.findChildViewById(view, id);
+            TextView dmeterValue = ViewBindings.findChildViewById(view, id);
             if (dmeterValue == null) {
                 break missingId;
             }
             id = R.id.sep_umeter;
-            View sepUmeter = ViewFinder.findChildViewById(view, id);
+            View sepUmeter = ViewBindings.findChildViewById(view, id);
             if (sepUmeter == null) {
                 break missingId;
             }
             id = R.id.dates_pass_label;
-            TextView datesPassLabel = ViewFinder.findChildViewById(view, id);
+            TextView datesPassLabel = ViewBindings.findChildViewById(view, id);
             if (datesPassLabel == null) {
                 break missingId;
             }
             id = R.id.dates_pass_text;
-            TextView datesPassText = ViewFinder.findChildViewById(view, id);
+            TextView datesPassText = ViewBindings.findChildViewById(view, id);
             if (datesPassText == null) {
                 break missingId;
             }
             id = R.id.user_value_layout;
-            LinearLayout userValueLayout = ViewFinder.findChildViewById(view, id);
+            LinearLayout userValueLayout = ViewBindings.findChildViewById(view, id);
             if (userValueLayout == null) {
                 break missingId;
             }
             id = R.id.umeter_value;
-            TextView umeterValue = ViewFinder.findChildViewById(view, id);
+            TextView umeterValue = ViewBindings.findChildViewById(view, id);
             if (umeterValue == null) {
                 break missingId;
             }
             id = R.id.umeter_action;
-            TextView umeterAction = ViewFinder.findChildViewById(view, id);
+            TextView umeterAction = ViewBindings.findChildViewById(view, id);
             if (umeterAction == null) {
                 break missingId;
             }
             id = R.id.sep_detail;
-            View sepDetail = ViewFinder.findChildViewById(view, id);
+            View sepDetail = ViewBindings.findChildViewById(view, id);
             if (sepDetail == null) {
                 break missingId;
             }
             id = R.id.layout_detail;
-            LinearLayout layoutDetail = ViewFinder.findChildViewById(view, id);
+            LinearLayout layoutDetail = ViewBindings.findChildViewById(view, id);
             if (layoutDetail == null) {
                 break missingId;
             }
             id = R.id.history_meter;
-            Button historyMeter = ViewFinder.findChildViewById(view, id);
+            Button historyMeter = ViewBindings.findChildViewById(view, id);
             if (historyMeter == null) {
                 break missingId;
             }
             id = R.id.detail_meter_dialog;
-            Button detailMeterDialog = ViewFinder.findChildViewById(view, id);
+            Button detailMeterDialog = ViewBindings.findChildViewById(view, id);
             if (detailMeterDialog == null) {
                 break missingId;
             }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class ItemSpinnerBinding {
 
@@ -24,7 +25,7 @@ public final class ItemSpinnerBinding {
         int id;
         missingId: {
             id = R.id.text;
-            TextView text = ViewFinder.findChildViewById(view, id);
+            TextView text = ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;
             }

@@ -7,8 +7,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 public final class OptionsBinding {
 
@@ -33,27 +34,27 @@ public final class OptionsBinding {
         int id;
         missingId: {
             id = R.id.btn_set_all_rst;
-            Button btnSetAllRst = ViewFinder.findChildViewById(view, id);
+            Button btnSetAllRst = ViewBindings.findChildViewById(view, id);
             if (btnSetAllRst == null) {
                 break missingId;
             }
             id = R.id.btn_set_all_nch;
-            Button btnSetAllNch = ViewFinder.findChildViewById(view, id);
+            Button btnSetAllNch = ViewBindings.findChildViewById(view, id);
             if (btnSetAllNch == null) {
                 break missingId;
             }
             id = R.id.btn_clear_sums;
-            Button btnClearSums = ViewFinder.findChildViewById(view, id);
+            Button btnClearSums = ViewBindings.findChildViewById(view, id);
             if (btnClearSums == null) {
                 break missingId;
             }
             id = R.id.check_fees;
-            CheckBox checkFees = ViewFinder.findChildViewById(view, id);
+            CheckBox checkFees = ViewBindings.findChildViewById(view, id);
             if (checkFees == null) {
                 break missingId;
             }
             id = R.id.check_periods;
-            CheckBox checkPeriods = ViewFinder.findChildViewById(view, id);
+            CheckBox checkPeriods = ViewBindings.findChildViewById(view, id);
             if (checkPeriods == null) {
                 break missingId;
             }

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout bank_item; every child is required.
@@ -29,17 +30,17 @@ public final class BankItemBinding {
 
     public static BankItemBinding bind(View view) {
         int id = R.id.bank_image;
-        ImageView bankImage = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView bankImage = ViewBindings.findChildViewById(view, id);
         if (bankImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.bank_name;
-        TextView bankName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView bankName = ViewBindings.findChildViewById(view, id);
         if (bankName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.bank_descr;
-        TextView bankDescr = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView bankDescr = ViewBindings.findChildViewById(view, id);
         if (bankDescr == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

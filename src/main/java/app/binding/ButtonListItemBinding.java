@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Typed references to the six children of a LinearLayout root. Every child is required, so a
@@ -38,25 +40,25 @@ public final class ButtonListItemBinding {
     public static ButtonListItemBinding bind(View view) {
         // id always holds the ID of the lookup in progress, so a failed lookup reports exactly
         // that view. Any added lookup must update id first.
-        int id = 2131296335;
+        int id = R.id.item_action_button;
         // A view of another type under this ID fails the cast with ClassCastException before the
         // null check is reached.
-        Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296335);
+        Button actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            id = 2131296339;
-            ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296339);
+            id = R.id.button_item_list;
+            ListView itemList = ViewBindings.findChildViewById(view, id);
             if (itemList != null) {
-                id = 2131296369;
-                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131296369);
+                id = R.id.item_icon_image;
+                ImageView iconImage = ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
-                    id = 2131296660;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296660);
+                    id = R.id.item_title_text;
+                    TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = 2131296763;
-                        TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131296763);
+                        id = R.id.subtitle_text;
+                        TextView subtitleText = ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
-                            id = 2131297044;
-                            TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131297044);
+                            id = R.id.item_detail_text;
+                            TextView detailText = ViewBindings.findChildViewById(view, id);
                             if (detailText != null) {
                                 // The root is cast rather than looked up, so a root that is not a
                                 // LinearLayout throws ClassCastException here.
@@ -80,7 +82,7 @@ public final class ButtonListItemBinding {
     public static ButtonListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated detached. With attach set to true, inflate would return parent instead
         // of the new root, and the cast in bind would break.
-        View view = inflater.inflate(2131492930, parent, false);
+        View view = inflater.inflate(R.layout.button_list_item, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);

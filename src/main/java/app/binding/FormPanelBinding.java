@@ -11,7 +11,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Binds sixteen required children plus the root. The root is stored both as rootView and as
@@ -65,35 +67,35 @@ public final class FormPanelBinding {
     public static FormPanelBinding bind(View view) {
         // Each lookup throws in place instead of nesting. The result is the same: the first
         // missing view in this order is the one reported.
-        int id = 2131296338;
+        int id = R.id.title_text;
         // A child found under this ID but of another type fails the cast with ClassCastException,
         // which bypasses the missing-view message.
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296338);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296372;
-        ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296372);
+        id = R.id.form_item_list;
+        ListView itemList = ViewBindings.findChildViewById(view, id);
         if (itemList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296429;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131296429);
+        id = R.id.icon_image;
+        ImageView iconImage = ViewBindings.findChildViewById(view, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296489;
-        LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296489);
+        id = R.id.top_layout;
+        LinearLayout topLayout = ViewBindings.findChildViewById(view, id);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296542;
-        EditText inputField = (EditText) ViewFinder.findChildViewById(view, 2131296542);
+        id = R.id.input_field;
+        EditText inputField = ViewBindings.findChildViewById(view, id);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296586;
-        TextView hintText = (TextView) ViewFinder.findChildViewById(view, 2131296586);
+        id = R.id.hint_text;
+        TextView hintText = ViewBindings.findChildViewById(view, id);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -101,53 +103,53 @@ public final class FormPanelBinding {
         LinearLayout buttonRow = (LinearLayout) view;
         // id is not reassigned for buttonRow, because the root cast cannot yield null. A root of
         // the wrong type throws ClassCastException instead.
-        id = 2131296623;
-        LinearLayout formLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296623);
+        id = R.id.form_layout;
+        LinearLayout formLayout = ViewBindings.findChildViewById(view, id);
         if (formLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296624;
-        RelativeLayout overlayLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131296624);
+        id = R.id.overlay_layout;
+        RelativeLayout overlayLayout = ViewBindings.findChildViewById(view, id);
         if (overlayLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296649;
-        ListView secondList = (ListView) ViewFinder.findChildViewById(view, 2131296649);
+        id = R.id.second_list;
+        ListView secondList = ViewBindings.findChildViewById(view, id);
         if (secondList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296809;
-        Button primaryButton = (Button) ViewFinder.findChildViewById(view, 2131296809);
+        id = R.id.primary_button;
+        Button primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296904;
-        LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296904);
+        id = R.id.footer_layout;
+        LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296905;
-        Button secondaryButton = (Button) ViewFinder.findChildViewById(view, 2131296905);
+        id = R.id.secondary_button;
+        Button secondaryButton = ViewBindings.findChildViewById(view, id);
         if (secondaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297012;
-        TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, 2131297012);
+        id = R.id.form_first_label;
+        TextView firstLabel = ViewBindings.findChildViewById(view, id);
         if (firstLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297013;
-        TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, 2131297013);
+        id = R.id.form_second_label;
+        TextView secondLabel = ViewBindings.findChildViewById(view, id);
         if (secondLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297016;
-        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(view, 2131297016);
+        id = R.id.third_label;
+        TextView thirdLabel = ViewBindings.findChildViewById(view, id);
         if (thirdLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297017;
-        TextView fourthLabel = (TextView) ViewFinder.findChildViewById(view, 2131297017);
+        id = R.id.fourth_label;
+        TextView fourthLabel = ViewBindings.findChildViewById(view, id);
         if (fourthLabel != null) {
             // buttonRow is passed twice, once as the root and once as its own field, so getRoot()
             // and buttonRow are the same object. A change made through one is seen through the
@@ -162,7 +164,7 @@ public final class FormPanelBinding {
     public static FormPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that view is the new root rather than parent. parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(2131492933, parent, false);
+        View view = inflater.inflate(R.layout.form_panel, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout fragment_bill_detail; every child is required.
@@ -40,42 +40,42 @@ public final class FragmentBillDetailBinding {
 
     public static FragmentBillDetailBinding bind(View view) {
         int id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.place;
-        TextView place = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView place = ViewBindings.findChildViewById(view, id);
         if (place == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.service;
-        TextView service = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView service = ViewBindings.findChildViewById(view, id);
         if (service == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.company;
-        TextView company = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView company = ViewBindings.findChildViewById(view, id);
         if (company == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.abc;
-        TextView abc = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView abc = ViewBindings.findChildViewById(view, id);
         if (abc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.address;
-        TextView address = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView address = ViewBindings.findChildViewById(view, id);
         if (address == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_next;
-        TextView dateNext = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView dateNext = ViewBindings.findChildViewById(view, id);
         if (dateNext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_last;
-        TextView dateLast = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView dateLast = ViewBindings.findChildViewById(view, id);
         if (dateLast == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

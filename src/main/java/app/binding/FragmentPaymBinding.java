@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout fragment_paym; every child is required.
@@ -47,52 +47,52 @@ public final class FragmentPaymBinding {
 
     public static FragmentPaymBinding bind(View view) {
         int id = R.id.address_text;
-        TextView addressText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView addressText = ViewBindings.findChildViewById(view, id);
         if (addressText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_button;
-        Button dateButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button dateButton = ViewBindings.findChildViewById(view, id);
         if (dateButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.month_text;
-        TextView monthText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView monthText = ViewBindings.findChildViewById(view, id);
         if (monthText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.status_spinner;
-        Spinner statusSpinner = (Spinner) ViewFinder.findChildViewById(view, id);
+        Spinner statusSpinner = ViewBindings.findChildViewById(view, id);
         if (statusSpinner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.swipe_refresh;
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
         if (swipeRefresh == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.payments_list;
-        RecyclerView paymentsList = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView paymentsList = ViewBindings.findChildViewById(view, id);
         if (paymentsList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.empty_state;
-        LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout emptyState = ViewBindings.findChildViewById(view, id);
         if (emptyState == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.empty_text;
-        TextView emptyText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView emptyText = ViewBindings.findChildViewById(view, id);
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.footer_text;
-        TextView footerText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView footerText = ViewBindings.findChildViewById(view, id);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout history_row; every child is required.
@@ -33,27 +34,27 @@ public final class HistoryRowBinding {
 
     public static HistoryRowBinding bind(View view) {
         int id = R.id.image_source;
-        ImageView imageSource = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageSource = ViewBindings.findChildViewById(view, id);
         if (imageSource == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_source;
-        TextView textSource = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textSource = ViewBindings.findChildViewById(view, id);
         if (textSource == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_date;
-        TextView textDate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textDate = ViewBindings.findChildViewById(view, id);
         if (textDate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_sum;
-        TextView textSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textSum = ViewBindings.findChildViewById(view, id);
         if (textSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_error;
-        TextView textError = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textError = ViewBindings.findChildViewById(view, id);
         if (textError == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

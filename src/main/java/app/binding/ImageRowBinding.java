@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * This root is a RelativeLayout, so getRoot() returns that type. All three children are required.
@@ -30,14 +32,14 @@ public final class ImageRowBinding {
     public static ImageRowBinding bind(View view) {
         // id follows the lookup in progress, so the failure message names the view that was
         // missing.
-        int id = 2131296530;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131296530);
+        int id = R.id.row_icon_image;
+        ImageView iconImage = ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
-            id = 2131296531;
-            TextView labelText = (TextView) ViewFinder.findChildViewById(view, 2131296531);
+            id = R.id.label_text;
+            TextView labelText = ViewBindings.findChildViewById(view, id);
             if (labelText != null) {
-                id = 2131296846;
-                Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296846);
+                id = R.id.action_button;
+                Button actionButton = ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
                     // A root that is not a RelativeLayout throws ClassCastException here.
                     return new ImageRowBinding((RelativeLayout) view, iconImage, labelText, actionButton);
@@ -50,7 +52,7 @@ public final class ImageRowBinding {
     public static ImageRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that view is the new root rather than parent. attachToParent=true
         // requires a non-null parent.
-        View view = inflater.inflate(2131492935, parent, false);
+        View view = inflater.inflate(R.layout.image_row, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

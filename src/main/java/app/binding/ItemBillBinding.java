@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout item_bill; every child is required.
@@ -38,42 +39,42 @@ public final class ItemBillBinding {
 
     public static ItemBillBinding bind(View view) {
         int id = R.id.firm_name;
-        TextView firmName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView firmName = ViewBindings.findChildViewById(view, id);
         if (firmName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.plat_name;
-        TextView platName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView platName = ViewBindings.findChildViewById(view, id);
         if (platName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.abc;
-        TextView abc = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView abc = ViewBindings.findChildViewById(view, id);
         if (abc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_range;
-        TextView dateRange = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView dateRange = ViewBindings.findChildViewById(view, id);
         if (dateRange == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.sum_text;
-        TextView sumText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sumText = ViewBindings.findChildViewById(view, id);
         if (sumText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.pcounts_block;
-        LinearLayout pcountsBlock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout pcountsBlock = ViewBindings.findChildViewById(view, id);
         if (pcountsBlock == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.pcount_names;
-        TextView pcountNames = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView pcountNames = ViewBindings.findChildViewById(view, id);
         if (pcountNames == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.pcount_values;
-        TextView pcountValues = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView pcountValues = ViewBindings.findChildViewById(view, id);
         if (pcountValues == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

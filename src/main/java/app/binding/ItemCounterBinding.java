@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout item_counter; every child is required.
@@ -39,37 +40,37 @@ public final class ItemCounterBinding {
 
     public static ItemCounterBinding bind(View view) {
         int id = R.id.firm_icon;
-        ImageView firmIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView firmIcon = ViewBindings.findChildViewById(view, id);
         if (firmIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.firm_block;
-        LinearLayout firmBlock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout firmBlock = ViewBindings.findChildViewById(view, id);
         if (firmBlock == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.code_view;
-        TextView codeView = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView codeView = ViewBindings.findChildViewById(view, id);
         if (codeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.firm_name;
-        TextView firmName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView firmName = ViewBindings.findChildViewById(view, id);
         if (firmName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.pcount_name;
-        TextView pcountName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView pcountName = ViewBindings.findChildViewById(view, id);
         if (pcountName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.input;
-        EditText input = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText input = ViewBindings.findChildViewById(view, id);
         if (input == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.clear_button;
-        Button clearButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button clearButton = ViewBindings.findChildViewById(view, id);
         if (clearButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

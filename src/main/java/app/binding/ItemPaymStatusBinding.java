@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout item_paym_status; every child is required.
@@ -24,7 +25,7 @@ public final class ItemPaymStatusBinding {
 
     public static ItemPaymStatusBinding bind(View view) {
         int id = R.id.label;
-        TextView label = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView label = ViewBindings.findChildViewById(view, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

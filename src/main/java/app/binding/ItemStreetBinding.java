@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout item_street; every child is required.
@@ -24,7 +25,7 @@ public final class ItemStreetBinding {
 
     public static ItemStreetBinding bind(View view) {
         int id = R.id.text1;
-        TextView text1 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView text1 = ViewBindings.findChildViewById(view, id);
         if (text1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Binding for a LinearLayout root whose content layout and list are both required. If either is
@@ -26,11 +28,11 @@ public final class LinearListBinding {
 
     public static LinearListBinding bind(View view) {
         // id tracks the lookup in progress, so the failure message names the missing view.
-        int id = 2131296523;
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296523);
+        int id = R.id.content_layout;
+        LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
-            id = 2131296647;
-            ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296647);
+            id = R.id.item_list;
+            ListView itemList = ViewBindings.findChildViewById(view, id);
             if (itemList != null) {
                 return new LinearListBinding((LinearLayout) view, contentLayout, itemList);
             }
@@ -41,7 +43,7 @@ public final class LinearListBinding {
     public static LinearListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that view is the new root rather than parent. attachToParent=true
         // needs a non-null parent.
-        View view = inflater.inflate(2131492931, parent, false);
+        View view = inflater.inflate(R.layout.linear_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

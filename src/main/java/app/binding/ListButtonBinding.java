@@ -7,7 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Binding for a LinearLayout root that holds a required list and a required button.
@@ -27,11 +29,11 @@ public final class ListButtonBinding {
     public static ListButtonBinding bind(View view) {
         // id is reassigned before each lookup, so the thrown message names the view that was
         // missing.
-        int id = 2131296652;
-        ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296652);
+        int id = R.id.list_button_item_list;
+        ListView itemList = ViewBindings.findChildViewById(view, id);
         if (itemList != null) {
-            id = 2131296759;
-            Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296759);
+            id = R.id.list_action_button;
+            Button actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 return new ListButtonBinding((LinearLayout) view, itemList, actionButton);
             }
@@ -42,7 +44,7 @@ public final class ListButtonBinding {
     public static ListButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Detached inflation hands bind the new root rather than parent. attachToParent=true
         // requires a non-null parent.
-        View view = inflater.inflate(2131492937, parent, false);
+        View view = inflater.inflate(R.layout.list_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

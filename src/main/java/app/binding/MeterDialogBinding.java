@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout edit_meter_dialog; every child is required.
@@ -43,47 +44,47 @@ public final class MeterDialogBinding {
 
     public static MeterDialogBinding bind(View view) {
         int id = R.id.firm_name;
-        TextView firmName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView firmName = ViewBindings.findChildViewById(view, id);
         if (firmName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.service_name;
-        TextView serviceName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView serviceName = ViewBindings.findChildViewById(view, id);
         if (serviceName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.site_name;
-        TextView siteName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView siteName = ViewBindings.findChildViewById(view, id);
         if (siteName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.custom_meter;
-        EditText customMeter = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText customMeter = ViewBindings.findChildViewById(view, id);
         if (customMeter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.message_text;
-        TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView messageText = ViewBindings.findChildViewById(view, id);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.save_button;
-        Button saveButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button saveButton = ViewBindings.findChildViewById(view, id);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.delete_button;
-        Button deleteButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button deleteButton = ViewBindings.findChildViewById(view, id);
         if (deleteButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.cancel_button;
-        Button cancelButton = (Button) ViewFinder.findChildViewById(view, id);
+        Button cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout number_picker_dialog; every child is required.
@@ -24,7 +25,7 @@ public final class NumberPickerDialogBinding {
 
     public static NumberPickerDialogBinding bind(View view) {
         int id = R.id.np;
-        NumberPicker np = (NumberPicker) ViewFinder.findChildViewById(view, id);
+        NumberPicker np = ViewBindings.findChildViewById(view, id);
         if (np == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -8,8 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout service_payment_dialog; every child is required.
@@ -38,37 +39,37 @@ public final class PaymentDialogBinding {
 
     public static PaymentDialogBinding bind(View view) {
         int id = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.message_text;
-        TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView messageText = ViewBindings.findChildViewById(view, id);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.custom_summ;
-        EditText customSumm = (EditText) ViewFinder.findChildViewById(view, id);
+        EditText customSumm = ViewBindings.findChildViewById(view, id);
         if (customSumm == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.btn_def_duty;
-        Button btnDefDuty = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnDefDuty = ViewBindings.findChildViewById(view, id);
         if (btnDefDuty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.btn_def_nach;
-        Button btnDefNach = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnDefNach = ViewBindings.findChildViewById(view, id);
         if (btnDefNach == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.btn_def_paym;
-        Button btnDefPaym = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnDefPaym = ViewBindings.findChildViewById(view, id);
         if (btnDefPaym == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.btn_def_null;
-        Button btnDefNull = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnDefNull = ViewBindings.findChildViewById(view, id);
         if (btnDefNull == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

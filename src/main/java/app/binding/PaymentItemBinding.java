@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout payment_item; every child is required.
@@ -78,142 +79,142 @@ public final class PaymentItemBinding {
 
     public static PaymentItemBinding bind(View view) {
         int id = R.id.payment_header;
-        LinearLayout paymentHeader = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout paymentHeader = ViewBindings.findChildViewById(view, id);
         if (paymentHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_date;
-        TextView textDate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textDate = ViewBindings.findChildViewById(view, id);
         if (textDate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_dates;
-        LinearLayout layoutDates = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutDates = ViewBindings.findChildViewById(view, id);
         if (layoutDates == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_dates;
-        TextView textDates = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textDates = ViewBindings.findChildViewById(view, id);
         if (textDates == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_icon;
-        TextView textIcon = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textIcon = ViewBindings.findChildViewById(view, id);
         if (textIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_status;
-        TextView lblStatus = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblStatus = ViewBindings.findChildViewById(view, id);
         if (lblStatus == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_fio;
-        TextView textFio = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textFio = ViewBindings.findChildViewById(view, id);
         if (textFio == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_name_okp;
-        TextView textNameOkp = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textNameOkp = ViewBindings.findChildViewById(view, id);
         if (textNameOkp == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_status;
-        LinearLayout layoutStatus = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutStatus = ViewBindings.findChildViewById(view, id);
         if (layoutStatus == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_status_msg;
-        TextView textStatusMsg = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textStatusMsg = ViewBindings.findChildViewById(view, id);
         if (textStatusMsg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_total_sum;
-        TextView textTotalSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textTotalSum = ViewBindings.findChildViewById(view, id);
         if (textTotalSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_storn;
-        TextView lblStorn = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblStorn = ViewBindings.findChildViewById(view, id);
         if (lblStorn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_prim;
-        TextView textPrim = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textPrim = ViewBindings.findChildViewById(view, id);
         if (textPrim == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.abc_lbl;
-        TextView abcLbl = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView abcLbl = ViewBindings.findChildViewById(view, id);
         if (abcLbl == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_abc;
-        TextView textAbc = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textAbc = ViewBindings.findChildViewById(view, id);
         if (textAbc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_interval;
-        LinearLayout layoutInterval = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutInterval = ViewBindings.findChildViewById(view, id);
         if (layoutInterval == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_paym_interval;
-        TextView lblPaymInterval = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblPaymInterval = ViewBindings.findChildViewById(view, id);
         if (lblPaymInterval == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.paym_interval;
-        TextView paymInterval = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView paymInterval = ViewBindings.findChildViewById(view, id);
         if (paymInterval == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_comp;
-        TextView textComp = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textComp = ViewBindings.findChildViewById(view, id);
         if (textComp == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_serv;
-        TextView textServ = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textServ = ViewBindings.findChildViewById(view, id);
         if (textServ == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_pay_sum;
-        TextView lblPaySum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblPaySum = ViewBindings.findChildViewById(view, id);
         if (lblPaySum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_pay_sum;
-        TextView textPaySum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textPaySum = ViewBindings.findChildViewById(view, id);
         if (textPaySum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_fee1;
-        LinearLayout layoutFee1 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutFee1 = ViewBindings.findChildViewById(view, id);
         if (layoutFee1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_fee1;
-        TextView lblFee1 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblFee1 = ViewBindings.findChildViewById(view, id);
         if (lblFee1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_fee1;
-        TextView textFee1 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textFee1 = ViewBindings.findChildViewById(view, id);
         if (textFee1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_fee2;
-        LinearLayout layoutFee2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutFee2 = ViewBindings.findChildViewById(view, id);
         if (layoutFee2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.lbl_fee2;
-        TextView lblFee2 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView lblFee2 = ViewBindings.findChildViewById(view, id);
         if (lblFee2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_fee2;
-        TextView textFee2 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textFee2 = ViewBindings.findChildViewById(view, id);
         if (textFee2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

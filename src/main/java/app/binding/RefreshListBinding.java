@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Binds twelve required children of a LinearLayout root, including a RecyclerView and a
@@ -52,43 +53,43 @@ public final class RefreshListBinding {
         // SettingsPanelBinding also looks up every ID used here, in the same order, but partly
         // under other field names. A field name belongs to its binding, not to the ID. id is
         // reassigned before each lookup, so the message names the first missing view.
-        int id = 2131296338;
+        int id = R.id.title_text;
         // A view of another type under this ID fails the cast with ClassCastException before the
         // null check.
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296338);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = 2131296340;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296340);
+            id = R.id.header_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = 2131296412;
-                TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131296412);
+                id = R.id.summary_text;
+                TextView subtitleText = ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
-                    id = 2131296413;
-                    TextView captionText = (TextView) ViewFinder.findChildViewById(view, 2131296413);
+                    id = R.id.detail_text;
+                    TextView captionText = ViewBindings.findChildViewById(view, id);
                     if (captionText != null) {
-                        id = 2131296471;
-                        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view, 2131296471);
+                        id = R.id.option_list;
+                        RecyclerView itemList = ViewBindings.findChildViewById(view, id);
                         if (itemList != null) {
-                            id = 2131296472;
-                            LinearLayout sectionLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296472);
+                            id = R.id.section_layout;
+                            LinearLayout sectionLayout = ViewBindings.findChildViewById(view, id);
                             if (sectionLayout != null) {
-                                id = 2131296572;
-                                LinearLayout groupLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296572);
+                                id = R.id.group_layout;
+                                LinearLayout groupLayout = ViewBindings.findChildViewById(view, id);
                                 if (groupLayout != null) {
-                                    id = 2131296586;
-                                    TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, 2131296586);
+                                    id = R.id.hint_text;
+                                    TextView firstLabel = ViewBindings.findChildViewById(view, id);
                                     if (firstLabel != null) {
-                                        id = 2131296764;
-                                        TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, 2131296764);
+                                        id = R.id.second_label;
+                                        TextView secondLabel = ViewBindings.findChildViewById(view, id);
                                         if (secondLabel != null) {
-                                            id = 2131296765;
-                                            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296765);
+                                            id = R.id.toolbar_layout;
+                                            LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
                                             if (footerLayout != null) {
-                                                id = 2131296809;
-                                                Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296809);
+                                                id = R.id.primary_button;
+                                                Button actionButton = ViewBindings.findChildViewById(view, id);
                                                 if (actionButton != null) {
-                                                    id = 2131296952;
-                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131296952);
+                                                    id = R.id.refresh_layout;
+                                                    SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
                                                     if (refreshLayout != null) {
                                                         // Arguments must follow the constructor's order.
                                                         // Several share a type, so a swap compiles but binds
@@ -120,7 +121,7 @@ public final class RefreshListBinding {
     public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Detached inflation keeps view as the new root rather than parent. attachToParent=true
         // needs a non-null parent.
-        View view = inflater.inflate(2131492936, parent, false);
+        View view = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,7 +8,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import ua.com.fenlano.novainfo.R;
 
 /**
  * The root is a LinearLayout. The RelativeLayout is a child bound as headerLayout. All five
@@ -35,20 +37,20 @@ public final class RelativeListBinding {
     public static RelativeListBinding bind(View view) {
         // Each step reassigns id before its lookup, so the message reports the first missing view
         // in this order, not every missing one.
-        int id = 2131296406;
-        RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131296406);
+        int id = R.id.relative_header_layout;
+        RelativeLayout headerLayout = ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
-            id = 2131296524;
-            LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296524);
+            id = R.id.body_layout;
+            LinearLayout bodyLayout = ViewBindings.findChildViewById(view, id);
             if (bodyLayout != null) {
-                id = 2131296635;
-                TextView emptyText = (TextView) ViewFinder.findChildViewById(view, 2131296635);
+                id = R.id.empty_text;
+                TextView emptyText = ViewBindings.findChildViewById(view, id);
                 if (emptyText != null) {
-                    id = 2131296648;
-                    ListView itemList = (ListView) ViewFinder.findChildViewById(view, 2131296648);
+                    id = R.id.relative_item_list;
+                    ListView itemList = ViewBindings.findChildViewById(view, id);
                     if (itemList != null) {
-                        id = 2131297016;
-                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, 2131297016);
+                        id = R.id.third_label;
+                        TextView footerText = ViewBindings.findChildViewById(view, id);
                         if (footerText != null) {
                             // If the layout's top element is not a LinearLayout, the root cast
                             // throws ClassCastException rather than NullPointerException.
@@ -64,7 +66,7 @@ public final class RelativeListBinding {
     public static RelativeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Detached inflation keeps view as the new root. attachToParent=true with a null parent
         // makes addView throw.
-        View view = inflater.inflate(2131492932, parent, false);
+        View view = inflater.inflate(R.layout.relative_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

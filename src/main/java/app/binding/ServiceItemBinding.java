@@ -7,8 +7,9 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ua.com.fenlano.novainfo.R;
-import views.ViewFinder;
 
 /**
  * Views of layout service_item; every child is required.
@@ -71,122 +72,122 @@ public final class ServiceItemBinding {
 
     public static ServiceItemBinding bind(View view) {
         int id = R.id.service_name;
-        TextView serviceName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView serviceName = ViewBindings.findChildViewById(view, id);
         if (serviceName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.check_plat;
-        CheckBox checkPlat = (CheckBox) ViewFinder.findChildViewById(view, id);
+        CheckBox checkPlat = ViewBindings.findChildViewById(view, id);
         if (checkPlat == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.label_first;
-        TextView labelFirst = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView labelFirst = ViewBindings.findChildViewById(view, id);
         if (labelFirst == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.label_second;
-        TextView labelSecond = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView labelSecond = ViewBindings.findChildViewById(view, id);
         if (labelSecond == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.account_number;
-        TextView accountNumber = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView accountNumber = ViewBindings.findChildViewById(view, id);
         if (accountNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.amount_row;
-        LinearLayout amountRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout amountRow = ViewBindings.findChildViewById(view, id);
         if (amountRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_nch_sum;
-        TextView textNchSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textNchSum = ViewBindings.findChildViewById(view, id);
         if (textNchSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_dlg_sum;
-        TextView textDlgSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textDlgSum = ViewBindings.findChildViewById(view, id);
         if (textDlgSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.paym_section;
-        LinearLayout paymSection = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout paymSection = ViewBindings.findChildViewById(view, id);
         if (paymSection == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.paym_label;
-        TextView paymLabel = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView paymLabel = ViewBindings.findChildViewById(view, id);
         if (paymLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.paym_value;
-        TextView paymValue = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView paymValue = ViewBindings.findChildViewById(view, id);
         if (paymValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.layout_paym;
-        LinearLayout layoutPaym = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout layoutPaym = ViewBindings.findChildViewById(view, id);
         if (layoutPaym == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_nch_value;
-        TextView textNchValue = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textNchValue = ViewBindings.findChildViewById(view, id);
         if (textNchValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_opl_sum;
-        TextView textOplSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textOplSum = ViewBindings.findChildViewById(view, id);
         if (textOplSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_opl_value;
-        TextView textOplValue = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textOplValue = ViewBindings.findChildViewById(view, id);
         if (textOplValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.custom_sum_block;
-        LinearLayout customSumBlock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout customSumBlock = ViewBindings.findChildViewById(view, id);
         if (customSumBlock == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.text_total;
-        TextView textTotal = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textTotal = ViewBindings.findChildViewById(view, id);
         if (textTotal == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.plat_row;
-        LinearLayout platRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout platRow = ViewBindings.findChildViewById(view, id);
         if (platRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.top_label;
-        TextView topLabel = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView topLabel = ViewBindings.findChildViewById(view, id);
         if (topLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.cust_row;
-        LinearLayout custRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout custRow = ViewBindings.findChildViewById(view, id);
         if (custRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.cust_text_opl_sum;
-        TextView custTextOplSum = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView custTextOplSum = ViewBindings.findChildViewById(view, id);
         if (custTextOplSum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.period_block;
-        LinearLayout periodBlock = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout periodBlock = ViewBindings.findChildViewById(view, id);
         if (periodBlock == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_from;
-        TextView dateFrom = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView dateFrom = ViewBindings.findChildViewById(view, id);
         if (dateFrom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.date_to;
-        TextView dateTo = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView dateTo = ViewBindings.findChildViewById(view, id);
         if (dateTo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

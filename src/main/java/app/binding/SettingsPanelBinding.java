@@ -11,8 +11,9 @@ import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import ua.com.fenlano.novainfo.R;
 
 /**
  * Binds twenty-four required children of a LinearLayout root, including an AndroidX RecyclerView
@@ -81,79 +82,79 @@ public final class SettingsPanelBinding {
         // Lookups are nested, so each runs only after all earlier ones succeed. id is reassigned
         // just before each lookup, so the exception names the first missing view in this order.
         // Views missing further down are not reported until that one is present.
-        int id = 2131296338;
+        int id = R.id.title_text;
         // A view of another type under this ID fails the cast with ClassCastException, which
         // bypasses the missing-view message.
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296338);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = 2131296340;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296340);
+            id = R.id.header_layout;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
-                id = 2131296393;
-                ToggleButton enableToggle = (ToggleButton) ViewFinder.findChildViewById(view, 2131296393);
+                id = R.id.enable_toggle;
+                ToggleButton enableToggle = ViewBindings.findChildViewById(view, id);
                 if (enableToggle != null) {
-                    id = 2131296394;
-                    ToggleButton notifyToggle = (ToggleButton) ViewFinder.findChildViewById(view, 2131296394);
+                    id = R.id.notify_toggle;
+                    ToggleButton notifyToggle = ViewBindings.findChildViewById(view, id);
                     if (notifyToggle != null) {
-                        id = 2131296412;
-                        TextView summaryText = (TextView) ViewFinder.findChildViewById(view, 2131296412);
+                        id = R.id.summary_text;
+                        TextView summaryText = ViewBindings.findChildViewById(view, id);
                         if (summaryText != null) {
-                            id = 2131296413;
-                            TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131296413);
+                            id = R.id.detail_text;
+                            TextView detailText = ViewBindings.findChildViewById(view, id);
                             if (detailText != null) {
-                                id = 2131296429;
-                                ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131296429);
+                                id = R.id.icon_image;
+                                ImageView iconImage = ViewBindings.findChildViewById(view, id);
                                 if (iconImage != null) {
-                                    id = 2131296445;
-                                    LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296445);
+                                    id = R.id.options_layout;
+                                    LinearLayout optionsLayout = ViewBindings.findChildViewById(view, id);
                                     if (optionsLayout != null) {
-                                        id = 2131296471;
-                                        RecyclerView optionList = (RecyclerView) ViewFinder.findChildViewById(view, 2131296471);
+                                        id = R.id.option_list;
+                                        RecyclerView optionList = ViewBindings.findChildViewById(view, id);
                                         if (optionList != null) {
-                                            id = 2131296472;
-                                            LinearLayout sectionLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296472);
+                                            id = R.id.section_layout;
+                                            LinearLayout sectionLayout = ViewBindings.findChildViewById(view, id);
                                             if (sectionLayout != null) {
-                                                id = 2131296572;
-                                                LinearLayout groupLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296572);
+                                                id = R.id.group_layout;
+                                                LinearLayout groupLayout = ViewBindings.findChildViewById(view, id);
                                                 if (groupLayout != null) {
-                                                    id = 2131296586;
-                                                    TextView captionText = (TextView) ViewFinder.findChildViewById(view, 2131296586);
+                                                    id = R.id.hint_text;
+                                                    TextView captionText = ViewBindings.findChildViewById(view, id);
                                                     if (captionText != null) {
-                                                        id = 2131296611;
-                                                        LinearLayout rowLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296611);
+                                                        id = R.id.row_layout;
+                                                        LinearLayout rowLayout = ViewBindings.findChildViewById(view, id);
                                                         if (rowLayout != null) {
-                                                            id = 2131296614;
-                                                            LinearLayout panelLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296614);
+                                                            id = R.id.panel_layout;
+                                                            LinearLayout panelLayout = ViewBindings.findChildViewById(view, id);
                                                             if (panelLayout != null) {
-                                                                id = 2131296638;
-                                                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, 2131296638);
+                                                                id = R.id.first_label;
+                                                                TextView firstLabel = ViewBindings.findChildViewById(view, id);
                                                                 if (firstLabel != null) {
-                                                                    id = 2131296764;
-                                                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, 2131296764);
+                                                                    id = R.id.second_label;
+                                                                    TextView secondLabel = ViewBindings.findChildViewById(view, id);
                                                                     if (secondLabel != null) {
-                                                                        id = 2131296765;
-                                                                        LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296765);
+                                                                        id = R.id.toolbar_layout;
+                                                                        LinearLayout toolbarLayout = ViewBindings.findChildViewById(view, id);
                                                                         if (toolbarLayout != null) {
-                                                                            id = 2131296809;
-                                                                            Button actionButton = (Button) ViewFinder.findChildViewById(view, 2131296809);
+                                                                            id = R.id.primary_button;
+                                                                            Button actionButton = ViewBindings.findChildViewById(view, id);
                                                                             if (actionButton != null) {
-                                                                                id = 2131296952;
-                                                                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131296952);
+                                                                                id = R.id.refresh_layout;
+                                                                                SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
                                                                                 if (refreshLayout != null) {
-                                                                                    id = 2131297010;
-                                                                                    TextView hintOne = (TextView) ViewFinder.findChildViewById(view, 2131297010);
+                                                                                    id = R.id.hint_one;
+                                                                                    TextView hintOne = ViewBindings.findChildViewById(view, id);
                                                                                     if (hintOne != null) {
-                                                                                        id = 2131297011;
-                                                                                        TextView hintTwo = (TextView) ViewFinder.findChildViewById(view, 2131297011);
+                                                                                        id = R.id.hint_two;
+                                                                                        TextView hintTwo = ViewBindings.findChildViewById(view, id);
                                                                                         if (hintTwo != null) {
-                                                                                            id = 2131297014;
-                                                                                            TextView hintThree = (TextView) ViewFinder.findChildViewById(view, 2131297014);
+                                                                                            id = R.id.hint_three;
+                                                                                            TextView hintThree = ViewBindings.findChildViewById(view, id);
                                                                                             if (hintThree != null) {
-                                                                                                id = 2131297015;
-                                                                                                TextView footnoteText = (TextView) ViewFinder.findChildViewById(view, 2131297015);
+                                                                                                id = R.id.footnote_text;
+                                                                                                TextView footnoteText = ViewBindings.findChildViewById(view, id);
                                                                                                 if (footnoteText != null) {
-                                                                                                    id = 2131297018;
-                                                                                                    LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131297018);
+                                                                                                    id = R.id.bottom_layout;
+                                                                                                    LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
                                                                                                     if (bottomLayout != null) {
                                                                                                         // Arguments must follow the constructor's parameter
                                                                                                         // order. Many share a type (TextView, LinearLayout,
@@ -201,7 +202,7 @@ public final class SettingsPanelBinding {
     public static SettingsPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached. Attaching here would make inflate return parent and break the cast in
         // bind. attachToParent=true needs a non-null parent.
-        View view = inflater.inflate(2131492934, parent, false);
+        View view = inflater.inflate(R.layout.settings_panel, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
