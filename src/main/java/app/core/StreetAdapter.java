@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import app.binding.ItemStreetBinding;
 
+import ua.com.fenlano.novainfo.R;
+
 /**
  * Адаптер для список вулиць-код вулиці
  */
@@ -66,7 +68,7 @@ public final class StreetAdapter extends BaseAdapter {
                 getStreetField(position, BankCatalog.BankField.STR_NAME),
                 getStreetField(position, BankCatalog.BankField.STR_TYPE),
                 einfo));
-        textView.setTextColor(ContextCompat.getColor(context, 2131099711));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.street_text));
         textView.setPadding(10, 20, 10, 20);
        binding.getRoot().setTag(binding);
        return binding.getRoot();

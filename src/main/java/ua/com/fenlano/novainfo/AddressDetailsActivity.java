@@ -152,18 +152,18 @@ public final class AddressDetailsActivity extends AppCompatActivity implements N
         int value;
         // Two views open the dialog for each selection
         switch (view.getId()) {
-            case 2131296370:
-            case 2131296371:
+            case R.id.first_selection_label:
+            case R.id.first_selection_text:
                 type = 0;
                 value = firstSelection;
                 break;
-            case 2131296795:
-            case 2131296796:
+            case R.id.second_selection_label:
+            case R.id.second_selection_text:
                 type = 1;
                 value = secondSelection;
                 break;
-            case 2131296968:
-            case 2131296969:
+            case R.id.third_selection_label:
+            case R.id.third_selection_text:
                 type = 2;
                 value = thirdSelection;
                 break;

@@ -157,7 +157,7 @@ public final class BillListFragment extends Fragment
 
         ConfirmPaymentFragment toolbars = ConfirmPaymentFragment.Companion.newInstance(payment, bills, firme);
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(2131296557, toolbars);
+        transaction.replace(R.id.fragment_container, toolbars);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -173,7 +173,7 @@ public final class BillListFragment extends Fragment
         // screen is still shown when it comes back.
         this.getParentFragmentManager()
                 .beginTransaction()
-                .replace(2131296557, errorFragment)
+                .replace(R.id.fragment_container, errorFragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
@@ -189,7 +189,7 @@ public final class BillListFragment extends Fragment
 
         BillsFragment toolbars = BillsFragment.Companion.newInstance(payment, data, fio);
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(2131296557, toolbars);
+        transaction.replace(R.id.fragment_container, toolbars);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -205,7 +205,7 @@ public final class BillListFragment extends Fragment
             // The dialog is built once and reused, so repeated loads show the same dialog instead
             // of stacking new ones.
             if (this.optionsDialog == null) {
-                builder.setView(2131493035);
+                builder.setView(R.layout.progress_dialog);
                 Dialog dialog = builder.create();
                 this.optionsDialog = dialog;
                 if (dialog != null) {
@@ -302,7 +302,7 @@ public final class BillListFragment extends Fragment
      */
     private void updateTotal() {
         double totalFee = this.billAdapter.getTotalFees();
-        this.binding.footerText.setText(getString(2131952043, this.numberFormat.format(totalFee)));
+        this.binding.footerText.setText(getString(R.string.bill_list_total, this.numberFormat.format(totalFee)));
         View headerLayout = this.binding.headerLayout;
         if (totalFee == 0.0) {
             headerLayout.setEnabled(false);
@@ -322,7 +322,7 @@ public final class BillListFragment extends Fragment
 
         AppCompatActivity appCompatActivity2 = appCompatActivity3;
         if (appCompatActivity2 != null) {
-            appCompatActivity2.setTitle(appCompatActivity2.getString(2131951996));
+            appCompatActivity2.setTitle(appCompatActivity2.getString(R.string.bill_list_title));
             androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity2.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -363,7 +363,7 @@ public final class BillListFragment extends Fragment
 
             @Override
             public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-                menuInflater.inflate(2131623939, menu);
+                menuInflater.inflate(R.menu.bill_list_menu, menu);
             }
 
             @Override
@@ -380,10 +380,10 @@ public final class BillListFragment extends Fragment
                         }
                         return true;
                     }
-                    case 2131296432:
+                    case R.id.action_clear_sums:
                         billAdapter.clearSums();
                         return true;
-                    case 2131296894:
+                    case R.id.action_options:
                         showOptionsDialog();
                         return true;
                     default:
@@ -420,7 +420,7 @@ public final class BillListFragment extends Fragment
         // message.
         this.toggleProgress(false);
         if (!isAdded()) return;
-        showErrorFragment(getString(2131951732));
+        showErrorFragment(getString(R.string.error_generic));
     }
 
     @Override
@@ -464,7 +464,7 @@ public final class BillListFragment extends Fragment
             }
 
         } catch (Exception e) {
-            this.showErrorFragment(getString(2131951732));
+            this.showErrorFragment(getString(R.string.error_generic));
         }
         // This runs after the try and catch, so the progress dialog is hidden whether loading
         // succeeded or failed.

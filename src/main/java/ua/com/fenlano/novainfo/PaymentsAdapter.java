@@ -416,16 +416,16 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
                         resid = R.drawable.times_circle_icon;
                         break;
                     case "9":
-                        resid = 2131230932;
+                        resid = R.drawable.processing_circle_icon;
                         break;
                     case "10":
                         resid = R.drawable.check_circle_icon;
                         break;
                     case "20":
-                        resid = 2131230932;
+                        resid = R.drawable.processing_circle_icon;
                         break;
                     case "25":
-                        resid = 2131230936;
+                        resid = R.drawable.other_circle_icon;
                         break;
                     case "30":
                         resid = R.drawable.check_circle_icon;
