@@ -62,21 +62,21 @@ public final class AddressList {
         // Leading zeros are dropped before the lookup. For an id like "A0012-345", the catalog is
         // asked for "12".
         int lhis  = Integer.parseInt(lhid.substring(1, 5));
-        BankCatalog street = InfoStore.INSTANCE.getStreets();
+        StreetCatalog street = InfoStore.INSTANCE.getStreets();
         if (street == null) {
             lhsName = "";
         } else {
-            String desc = street.describeBank(String.valueOf(lhis));
+            String desc = street.describeStreet(String.valueOf(lhis));
             // A code with no description sorts as "", which puts it before every named street.
             lhsName = desc == null ? "" : desc;
         }
 
         int rhis  = Integer.parseInt(rhid.substring(1, 5));
-        BankCatalog street2 = InfoStore.INSTANCE.getStreets();
+        StreetCatalog street2 = InfoStore.INSTANCE.getStreets();
         if (street2 == null) {
             rhsName = "";
         } else {
-            String desc2 = street2.describeBank(String.valueOf(rhis));
+            String desc2 = street2.describeStreet(String.valueOf(rhis));
             rhsName = desc2 == null ? "" : desc2;
         }
 

@@ -28,7 +28,7 @@ public final class StreetAdapter extends BaseAdapter {
    @NonNull
    private final Context context;
    @NonNull
-    private final BankCatalog streets;
+    private final StreetCatalog streets;
     private int cityId;
    @NonNull
     private ArrayList listStreets;
@@ -41,7 +41,7 @@ public final class StreetAdapter extends BaseAdapter {
     private int lastQueryLength = 0;
    private boolean filtering = false;
 
-    public StreetAdapter(@NonNull Context context, @NonNull BankCatalog streets, int cityId) {
+    public StreetAdapter(@NonNull Context context, @NonNull StreetCatalog streets, int cityId) {
        this.context = context;
        this.streets = streets;
         this.cityId = cityId;
@@ -51,7 +51,7 @@ public final class StreetAdapter extends BaseAdapter {
         this.listStreets = allStreets;
     }
 
-   private String getStreetField(int ndx, BankCatalog.BankField attr){
+   private String getStreetField(int ndx, StreetCatalog.StreetField attr){
         return streets.getField((String) listStreets.get(ndx), attr);
     }
     @Override
@@ -63,10 +63,10 @@ public final class StreetAdapter extends BaseAdapter {
            binding = ItemStreetBinding.inflate(LayoutInflater.from(context));
        }
         TextView textView = binding.text1;
-        String einfo = getStreetField(position, BankCatalog.BankField.STR_EINFO);
+        String einfo = getStreetField(position, StreetCatalog.StreetField.STR_EINFO);
         textView.setText(String.format("%s %s %s",
-                getStreetField(position, BankCatalog.BankField.STR_NAME),
-                getStreetField(position, BankCatalog.BankField.STR_TYPE),
+                getStreetField(position, StreetCatalog.StreetField.STR_NAME),
+                getStreetField(position, StreetCatalog.StreetField.STR_TYPE),
                 einfo));
         textView.setTextColor(ContextCompat.getColor(context, R.color.street_text));
         textView.setPadding(10, 20, 10, 20);
@@ -76,9 +76,9 @@ public final class StreetAdapter extends BaseAdapter {
     @NonNull
     @Override
     public String getItem(int position) {
-        // Returns the description from describeBank, not the street code; getCodeAt gives the code
+        // Returns the description from describeStreet, not the street code; getCodeAt gives the code
         // for the same position.
-        return streets.describeBank((String) listStreets.get(position));
+        return streets.describeStreet((String) listStreets.get(position));
     }
     @Override
     public long getItemId(int position) {
@@ -118,7 +118,7 @@ public final class StreetAdapter extends BaseAdapter {
     }
 
     public String getNameByCode(@NonNull String code) {
-        return streets.describeBank(code);
+        return streets.describeStreet(code);
     }
 
 }

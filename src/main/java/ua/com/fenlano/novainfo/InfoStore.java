@@ -12,7 +12,7 @@ import androidx.core.content.pm.PackageInfoCompat;
 
 import app.core.AddressList;
 import app.core.AppLog;
-import app.core.BankCatalog;
+import app.core.StreetCatalog;
 import app.core.CodeIndex;
 import app.core.LocaleProvider;
 
@@ -46,7 +46,7 @@ public final class InfoStore {
     private static String hpSiteUrl;
     private static boolean showUpdatePaymMethod;
     private static ArrayList letters;
-    private static BankCatalog streets;
+    private static StreetCatalog streets;
     private static CodeIndex companies;
     private static CodeIndex services;
     private static CodeIndex sites;
@@ -163,7 +163,7 @@ public final class InfoStore {
         String keyName = "unknown";
         switch (name) {
             case "STREETS":
-                streets = new BankCatalog(data);
+                streets = new StreetCatalog(data);
                 keyName = "r_street";
                 break;
             case "SERVICES_P":
@@ -297,7 +297,7 @@ public final class InfoStore {
             if (streets == null) {
                 String strJSON = prefs != null ? prefs.getString("r_street", null) : null;
                 if (strJSON != null) {
-                    streets = new BankCatalog(strJSON);
+                    streets = new StreetCatalog(strJSON);
                 }
             }
 
@@ -341,7 +341,7 @@ public final class InfoStore {
         return sites;
     }
 
-    public final BankCatalog getStreets() {
+    public final StreetCatalog getStreets() {
         return streets;
     }
 
@@ -565,7 +565,7 @@ public final class InfoStore {
         if (streets == null) return ID;
         int street = Integer.parseInt(ID.substring(1, 5));
         // The int round-trip drops leading zeros, so "0123" is looked up as "123".
-        String nameS = streets != null ? streets.describeBank(String.valueOf(street)) : null;
+        String nameS = streets != null ? streets.describeStreet(String.valueOf(street)) : null;
         int house = Integer.parseInt(ID.substring(5, 8));
         int nHouse = Integer.parseInt(ID.substring(8, 10));
         int pd = Integer.parseInt(ID.substring(10, 12));

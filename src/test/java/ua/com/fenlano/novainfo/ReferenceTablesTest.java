@@ -15,10 +15,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.core.BankCatalog;
+import app.core.StreetCatalog;
 import app.core.CodeIndex;
 
-/** The reference tables (CodeIndex, BankCatalog) and the street choice built on them. */
+/** The reference tables (CodeIndex, StreetCatalog) and the street choice built on them. */
 public class ReferenceTablesTest extends AppTestBase {
     /** Fields: name, type, town flag, extra info, codec. */
     private static final String STREETS = "{\"version\":\"v3\","
@@ -41,12 +41,12 @@ public class ReferenceTablesTest extends AppTestBase {
 
     @Test
     public void bankCatalogSelectsTownStreetsFor1OtherStreetsFor101AndCodecOtherwise() {
-        BankCatalog catalog = new BankCatalog(STREETS);
+        StreetCatalog catalog = new StreetCatalog(STREETS);
         assertEquals("v3", catalog.getVersion());
         assertEquals(Arrays.asList("3", "1", "2"), catalog.findCodes(1, true));
         assertEquals(Arrays.asList("4"), catalog.findCodes(101, true));
         assertEquals(Arrays.asList("5"), catalog.findCodes(4, false));
-        assertEquals("Садова вул.", catalog.describeBank("4"));
+        assertEquals("Садова вул.", catalog.describeStreet("4"));
     }
 
     private StreetSelectActivity openStreets(int city) {

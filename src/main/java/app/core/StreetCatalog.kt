@@ -5,14 +5,14 @@ import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject
 
-class BankCatalog(jsonData: String) {
+class StreetCatalog(jsonData: String) {
     private var catalogJson: JSONObject? = null
     var version: String = ""
         private set(version) {
             field = version
         }
     private val namesComparator: Comparator<String> =
-        Comparator<String> { lhs, rhs -> describeBank(lhs).compareTo(describeBank(rhs)) }
+        Comparator<String> { lhs, rhs -> describeStreet(lhs).compareTo(describeStreet(rhs)) }
 
     init {
         version = ""
@@ -27,7 +27,7 @@ class BankCatalog(jsonData: String) {
     fun filterByName(query: String, listStreets: ArrayList<String>): ArrayList<String> {
         val matchedStreets = ArrayList<String>()
         for (ss in listStreets) {
-            val name = describeBank(ss).lowercase(LocaleProvider.INSTANCE.locale)
+            val name = describeStreet(ss).lowercase(LocaleProvider.INSTANCE.locale)
             // Only the name is lowercased, so the query must already be lowercase to match.
             if (name.contains(query)) {
                 matchedStreets.add(ss)
@@ -36,7 +36,7 @@ class BankCatalog(jsonData: String) {
         return matchedStreets
     }
 
-    enum class BankField {
+    enum class StreetField {
         STR_NAME, STR_TYPE, IS_TOWN_STR, STR_EINFO, CODEC
     }
 
@@ -46,16 +46,16 @@ class BankCatalog(jsonData: String) {
         val keys: Iterator<String> = catalogJson!!.keys()
         while (keys.hasNext()) {
             val key = keys.next()
-            // Only all-digit keys are bank codes, which skips "version".
+            // Only all-digit keys are street codes, which skips "version".
             if (!Regex("\\d+").matches(key)) continue
             var isTown = ""
             var codec = ""
             try {
-                val bankArray = catalogJson!!.getJSONArray(key)
-                // Entries are arrays indexed by BankField ordinals, so the enum order must match
+                val streetArray = catalogJson!!.getJSONArray(key)
+                // Entries are arrays indexed by StreetField ordinals, so the enum order must match
                 // the array layout.
-                isTown = bankArray[BankField.IS_TOWN_STR.ordinal] as String
-                codec = bankArray[BankField.CODEC.ordinal] as String
+                isTown = streetArray[StreetField.IS_TOWN_STR.ordinal] as String
+                codec = streetArray[StreetField.CODEC.ordinal] as String
             } catch (e: JSONException) {
                 AppLog.logException("JSON4", e.toString())
             }
@@ -72,18 +72,18 @@ class BankCatalog(jsonData: String) {
         return codeList
     }
 
-    fun describeBank(code: String): String {
+    fun describeStreet(code: String): String {
         // A missing field is formatted as "null" by %s.
-        return String.format("%s %s", getField(code, BankField.STR_NAME), getField(code, BankField.STR_TYPE))
+        return String.format("%s %s", getField(code, StreetField.STR_NAME), getField(code, StreetField.STR_TYPE))
     }
 
-    fun getField(code: String, field: BankField): String? {
+    fun getField(code: String, field: StreetField): String? {
         if (catalogJson == null) return null
 
         var fieldValue: String? = null
         try {
-            val bankArray = catalogJson!!.getJSONArray(code)
-            fieldValue = bankArray[field.ordinal] as String
+            val streetArray = catalogJson!!.getJSONArray(code)
+            fieldValue = streetArray[field.ordinal] as String
         } catch (e: JSONException) {
             AppLog.logException("JSON3", e.toString())
         }
