@@ -118,8 +118,8 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
      * Загружает данные о задолженности с сервера по интернет сессии (sid)
      */
     private fun loadDutyWithSession() {
-        // Without a selected date no request is sent and the progress indicator is never shown.
-        val sessionId = InfoStore.INSTANCE.selectedDate?: return
+        // Without a session id no request is sent and the progress indicator is never shown.
+        val sessionId = InfoStore.INSTANCE.sessionId?: return
         val request = "id=${InfoStore.INSTANCE.currentAddrId}" +
                 "&sid=$sessionId" +
                 "&yy=${InfoStore.INSTANCE.year}" +
@@ -327,7 +327,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         InfoStore.INSTANCE.month = month
         binding.detailText.text = getString(R.string.duty_period,  InfoStore.INSTANCE.getMonthName(month - 1), year)
         updatePayButtonVisibility()
-        // The reload goes through the session path, so it does nothing if no date is selected.
+        // The reload goes through the session path, so it does nothing without a session id.
         hideNoticeAndReload()
     }
     override fun onDataChanged() {
@@ -406,9 +406,9 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         dutyAdapter = ServicePaymentAdapter.create(requireContext(), this)
         dialogView = DialogHelper(requireContext())
 
-        // Cleared on each creation, so session reloads return early until InfoStore.selectedDate
+        // Cleared on each creation, so session reloads return early until InfoStore.sessionId
         // is set again.
-        InfoStore.INSTANCE.clearSelectedDate()
+        InfoStore.INSTANCE.clearSessionId()
     }
 
     private fun showMonthPicker() {

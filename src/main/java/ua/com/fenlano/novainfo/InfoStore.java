@@ -51,7 +51,7 @@ public final class InfoStore {
     private static CodeIndex services;
     private static CodeIndex sites;
     private static int prefix;
-    private static String selectedDate;
+    private static String sessionId;
     private static int regionCode;
     private static int subCode;
     private static String currentAddrId;
@@ -85,7 +85,7 @@ public final class InfoStore {
         krSiteUrl = "";
         hpSiteUrl = "";
         showUpdatePaymMethod = true;
-        selectedDate = "";
+        sessionId = "";
         dutyDateKr = "";
         dutyDateHp = "";
         maskKr = true;
@@ -345,8 +345,8 @@ public final class InfoStore {
         return streets;
     }
 
-    public final String getSelectedDate() {
-        return selectedDate;
+    public final String getSessionId() {
+        return sessionId;
     }
 
     public final String getSiteUrl() {
@@ -540,8 +540,8 @@ public final class InfoStore {
         }
     }
 
-    public final void clearSelectedDate() {
-        selectedDate = null;
+    public final void clearSessionId() {
+        sessionId = null;
     }
 
     public final void setCurrentAddrId(final String addrId) {
@@ -687,9 +687,9 @@ public final class InfoStore {
                 StringsKt.padStart(StringsKt.padStart(StringsKt.takeLast(abc, 4), 4, '0'), 8, '*') : abc;
     }
 
-    public final void saveAddress(final String date) {
-        // The date is always recorded, even when nothing is saved.
-        selectedDate = date;
+    public final void saveAddress(final String sid) {
+        // The session id is always recorded, even when nothing is saved.
+        sessionId = sid;
         // Nothing is stored without an address id and an area code.
         if ((Intrinsics.areEqual(currentAddrId, "") && areaCode == 0)) {
             return;

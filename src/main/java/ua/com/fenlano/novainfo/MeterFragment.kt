@@ -46,9 +46,9 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         (requireActivity().supportFragmentManager.findFragmentByTag("UpdateMeterDialog") as? EditMeterDialog)
             ?.updateMeters = meterAdapter.updateMeters
         dialogHelper = DialogHelper(requireContext())
-        // reloadMeter only sends a request while InfoStore.selectedDate is non-null, so refreshes
-        // stay local until a date is set again.
-        InfoStore.INSTANCE.clearSelectedDate()
+        // reloadMeter only sends a request while InfoStore.sessionId is non-null, so refreshes
+        // stay local until a session id is set again.
+        InfoStore.INSTANCE.clearSessionId()
     }
 
 
@@ -216,8 +216,8 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
      * pin-based load.
      */
     private fun loadMeterValues() {
-        // With no selected date nothing is requested, so no progress is shown.
-        val sid = InfoStore.INSTANCE.selectedDate ?: return
+        // With no session id nothing is requested, so no progress is shown.
+        val sid = InfoStore.INSTANCE.sessionId ?: return
         val s1 = "id=${InfoStore.INSTANCE.currentAddrId}"
         val s2 = "$s1&sid=$sid"
         val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"

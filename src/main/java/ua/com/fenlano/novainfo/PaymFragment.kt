@@ -55,9 +55,9 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
 
     private fun requestPaymBySid() {
 
-        // With no selected date there is no sid to send, so reloadPaym does nothing until one is
+        // With no session id there is nothing to send, so reloadPaym does nothing until one is
         // set.
-        val sId = InfoStore.INSTANCE.selectedDate ?: return
+        val sId = InfoStore.INSTANCE.sessionId ?: return
 
         var query = "id=" + InfoStore.INSTANCE.currentAddrId
         query += "&sid=" + sId
@@ -222,9 +222,9 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
 
         paymAdapter = PaymentsAdapter(requireContext())
         dialogView = DialogHelper(requireContext())
-        // Starting without a selected date keeps refreshes from using a sid left from an earlier
+        // Starting without a session id keeps refreshes from using a sid left from an earlier
         // screen.
-        InfoStore.INSTANCE.clearSelectedDate()
+        InfoStore.INSTANCE.clearSessionId()
     }
 
     override fun onValueChanged(year: Int, month: Int) {
