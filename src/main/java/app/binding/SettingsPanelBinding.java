@@ -25,7 +25,7 @@ public final class SettingsPanelBinding {
     public final TextView titleText;
     public final LinearLayout headerLayout;
     public final ToggleButton enableToggle;
-    public final ToggleButton notifyToggle;
+    public final ToggleButton detailsToggle;
     public final TextView summaryText;
     public final TextView detailText;
     public final ImageView iconImage;
@@ -50,12 +50,12 @@ public final class SettingsPanelBinding {
     /**
      * Stores the views as given. bind has already checked that none of them is null.
      */
-    private SettingsPanelBinding(LinearLayout rootView, TextView titleText, LinearLayout headerLayout, ToggleButton enableToggle, ToggleButton notifyToggle, TextView summaryText, TextView detailText, ImageView iconImage, LinearLayout optionsLayout, RecyclerView optionList, LinearLayout sectionLayout, LinearLayout groupLayout, TextView captionText, LinearLayout rowLayout, LinearLayout panelLayout, TextView firstLabel, TextView secondLabel, LinearLayout toolbarLayout, Button actionButton, SwipeRefreshLayout refreshLayout, TextView hintOne, TextView hintTwo, TextView hintThree, TextView footnoteText, LinearLayout bottomLayout) {
+    private SettingsPanelBinding(LinearLayout rootView, TextView titleText, LinearLayout headerLayout, ToggleButton enableToggle, ToggleButton detailsToggle, TextView summaryText, TextView detailText, ImageView iconImage, LinearLayout optionsLayout, RecyclerView optionList, LinearLayout sectionLayout, LinearLayout groupLayout, TextView captionText, LinearLayout rowLayout, LinearLayout panelLayout, TextView firstLabel, TextView secondLabel, LinearLayout toolbarLayout, Button actionButton, SwipeRefreshLayout refreshLayout, TextView hintOne, TextView hintTwo, TextView hintThree, TextView footnoteText, LinearLayout bottomLayout) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.enableToggle = enableToggle;
-        this.notifyToggle = notifyToggle;
+        this.detailsToggle = detailsToggle;
         this.summaryText = summaryText;
         this.detailText = detailText;
         this.iconImage = iconImage;
@@ -93,9 +93,9 @@ public final class SettingsPanelBinding {
                 id = R.id.enable_toggle;
                 ToggleButton enableToggle = ViewBindings.findChildViewById(view, id);
                 if (enableToggle != null) {
-                    id = R.id.notify_toggle;
-                    ToggleButton notifyToggle = ViewBindings.findChildViewById(view, id);
-                    if (notifyToggle != null) {
+                    id = R.id.details_toggle;
+                    ToggleButton detailsToggle = ViewBindings.findChildViewById(view, id);
+                    if (detailsToggle != null) {
                         id = R.id.summary_text;
                         TextView summaryText = ViewBindings.findChildViewById(view, id);
                         if (summaryText != null) {
@@ -162,7 +162,7 @@ public final class SettingsPanelBinding {
                                                                                                         // silently binds the wrong view to a field. Adding a
                                                                                                         // view means changing the field list, the
                                                                                                         // constructor and this call together.
-                                                                                                        return new SettingsPanelBinding((LinearLayout) view, titleText, headerLayout, enableToggle, notifyToggle, summaryText, detailText, iconImage, optionsLayout, optionList, sectionLayout, groupLayout, captionText, rowLayout, panelLayout, firstLabel, secondLabel, toolbarLayout, actionButton, refreshLayout, hintOne, hintTwo, hintThree, footnoteText, bottomLayout);
+                                                                                                        return new SettingsPanelBinding((LinearLayout) view, titleText, headerLayout, enableToggle, detailsToggle, summaryText, detailText, iconImage, optionsLayout, optionList, sectionLayout, groupLayout, captionText, rowLayout, panelLayout, firstLabel, secondLabel, toolbarLayout, actionButton, refreshLayout, hintOne, hintTwo, hintThree, footnoteText, bottomLayout);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -88,13 +88,13 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
             // Rows depend on these flags, so the whole list is redrawn when one changes.
             dutyAdapter.notifyDataSetChanged()
         }
-        // notifyToggle
+        // detailsToggle
         val sett = requireContext().getSharedPreferences("AppSettings", Context.MODE_PRIVATE)
         // When the key is absent the mode defaults to enabled.
-        InfoStore.INSTANCE.isNotifyEnabled = sett.getBoolean("DutyViewMode", true)
-        binding.notifyToggle.isChecked = InfoStore.INSTANCE.isNotifyEnabled
-        binding.notifyToggle.setOnCheckedChangeListener { _, isChecked ->
-            InfoStore.INSTANCE.isNotifyEnabled = isChecked
+        InfoStore.INSTANCE.isDetailsEnabled = sett.getBoolean("DutyViewMode", true)
+        binding.detailsToggle.isChecked = InfoStore.INSTANCE.isDetailsEnabled
+        binding.detailsToggle.setOnCheckedChangeListener { _, isChecked ->
+            InfoStore.INSTANCE.isDetailsEnabled = isChecked
             sett.edit {
                 putBoolean("DutyViewMode", isChecked)
             }

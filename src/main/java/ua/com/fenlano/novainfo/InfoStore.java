@@ -65,7 +65,7 @@ public final class InfoStore {
     private static String dutyDateHp;
     private static boolean maskKr;
     private static boolean maskHp;
-    private static boolean notifyEnabled;
+    private static boolean detailsEnabled;
     private static boolean needsRefresh;
     private static int stage;
     private static int errCount;
@@ -90,7 +90,7 @@ public final class InfoStore {
         dutyDateHp = "";
         maskKr = true;
         maskHp = true;
-        notifyEnabled = true;
+        detailsEnabled = true;
         dutyKey = "duty";
         currentAddrId = "";
         // The prefix stays 1 until setArea is called. It is the first character of every account
@@ -411,8 +411,8 @@ public final class InfoStore {
         return needsRefresh;
     }
 
-    public final boolean isNotifyEnabled() {
-        return notifyEnabled;
+    public final boolean isDetailsEnabled() {
+        return detailsEnabled;
     }
 
     public final boolean isHpAddress() {
@@ -621,8 +621,8 @@ public final class InfoStore {
         needsRefresh = value;
     }
 
-    public final void setNotifyEnabled(boolean value) {
-        notifyEnabled = value;
+    public final void setDetailsEnabled(boolean value) {
+        detailsEnabled = value;
     }
 
     public final void setAccountNumber(String number) {

@@ -146,7 +146,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             // The formatted text is built whether or not it is shown, because it is also passed to
             // the edit dialog.
             val datesInPass = context.getString(R.string.meters_dates_in_pass_text, timePasses)
-            if (InfoStore.INSTANCE.isNotifyEnabled && timePasses.isNotEmpty()) {
+            if (InfoStore.INSTANCE.isDetailsEnabled && timePasses.isNotEmpty()) {
                 sep_umeter.visibility = View.VISIBLE
                 binding.datesPassLabel.visibility = View.VISIBLE
                 binding.datesPassText.text = datesInPass
@@ -176,7 +176,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
             // This reads as (not denied and stage 0) or details disabled. Either case hides the
             // user value row.
-            if (!isDenayMime && InfoStore.INSTANCE.getStage() == 0 || !InfoStore.INSTANCE.isNotifyEnabled) {
+            if (!isDenayMime && InfoStore.INSTANCE.getStage() == 0 || !InfoStore.INSTANCE.isDetailsEnabled) {
                 userValueLayout.visibility = View.GONE
                 userValueLayout.setOnClickListener(null)
             } else {
@@ -216,7 +216,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
 
             val detailLayout = binding.layoutDetail
             val detailSeparatorLine = binding.sepDetail
-            if (InfoStore.INSTANCE.isNotifyEnabled) {
+            if (InfoStore.INSTANCE.isDetailsEnabled) {
                 detailSeparatorLine.visibility = View.VISIBLE
                 detailLayout.visibility = View.VISIBLE
             } else {
@@ -229,7 +229,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             }
 
             val detailDlgBtn = binding.detailMeterDialog
-            if (InfoStore.INSTANCE.isNotifyEnabled && getFieldText(pos, FieldCode.ISVERIF) == "1") {
+            if (InfoStore.INSTANCE.isDetailsEnabled && getFieldText(pos, FieldCode.ISVERIF) == "1") {
                 detailDlgBtn.visibility = View.VISIBLE
                 detailDlgBtn.setOnClickListener { requestVerification(keyFCODE, keyPCODE, keyABCOUNT, keySCODE) }
             } else {

@@ -322,7 +322,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             }
             binding.amountRow.setVisibility(View.VISIBLE)
 
-            if (InfoStore.INSTANCE.isNotifyEnabled()) {
+            if (InfoStore.INSTANCE.isDetailsEnabled()) {
                 binding.customSumBlock.setVisibility(View.GONE)
                 binding.paymSection.setVisibility(View.VISIBLE)
                 if (richHeader) {
