@@ -104,7 +104,7 @@ public final class StubServer {
     /** While on, every reply is HTTP 500 with a body naming TechnicalWorksException (the app opens MaintenanceActivity). */
     public void setTechnicalWorks(boolean on) { technicalWorks = on; }
 
-    /** The next n requests are answered HTTP 503 (the app's UpdateChecker retries those). */
+    /** The next n requests are answered HTTP 503 (the app's HttpRequest retries those). */
     public synchronized void setUnavailable(int n) { unavailable = n; }
 
     /** Every request received so far, oldest first (a copy). */

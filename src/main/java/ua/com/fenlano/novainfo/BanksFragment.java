@@ -41,7 +41,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
 public final class BanksFragment extends Fragment
-        implements UpdateChecker.Callback, ErrorFragment.ErrorListener {
+        implements HttpRequest.Callback, ErrorFragment.ErrorListener {
 
     private BankListAdapter banksAdapter;
     private AlertDialog.Builder dialogBuilder;
@@ -120,8 +120,8 @@ public final class BanksFragment extends Fragment
         String method = "get-banks.html";
         String SITE_URL = InfoStore.INSTANCE.getSiteUrl();
 
-        UpdateChecker updateChecker = new UpdateChecker(this, context);
-        updateChecker.startUpdateCheck(new String[]{SITE_URL, method, null},
+        HttpRequest request = new HttpRequest(this, context);
+        request.execute(new String[]{SITE_URL, method, null},
                 true);
     }
 

@@ -57,7 +57,7 @@ import kotlinx.serialization.json.JsonKt;
  * the adapter. Tapping the header hands the entered sums on to the next screen.
  */
 public final class BillListFragment extends Fragment
-        implements UpdateChecker.Callback, BillAdapter.TotalListener,
+        implements HttpRequest.Callback, BillAdapter.TotalListener,
                    ErrorFragment.ErrorListener {
 
     private static final String BANK_ALIAS = "bankAlias";
@@ -143,7 +143,7 @@ public final class BillListFragment extends Fragment
         String postData = "bank_alias=" + bankAlias + "&nk_id=" + infoStore.getCurrentAddrId() + "&pcode=" + infoStore.getPinCode();
         BillListFragment currentFragment = this;
         // The array carries the site URL, the page name and the form body, in that order.
-        new UpdateChecker(currentFragment, this.requireContext()).startUpdateCheck(new String[]{infoStore.getSiteUrl(), "get-data-payment.html", postData}, true);
+        new HttpRequest(currentFragment, this.requireContext()).execute(new String[]{infoStore.getSiteUrl(), "get-data-payment.html", postData}, true);
     }
 
     private void showConfirmFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {

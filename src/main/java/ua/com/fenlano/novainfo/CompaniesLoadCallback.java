@@ -10,12 +10,12 @@ import android.content.Context;
  * Continues after the companies load. Errors go to the handler with a stage-3 retry; success moves
  * to stage 4, the services.
  */
-public final class CompaniesLoadCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class CompaniesLoadCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
     final Context context;
     final Function3 handler;
 
-    CompaniesLoadCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
+    CompaniesLoadCallback(HttpRequest.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;

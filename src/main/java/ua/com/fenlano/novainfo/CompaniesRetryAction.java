@@ -13,7 +13,7 @@ import android.content.Context;
  * not counted in errCount.
  */
 final class CompaniesRetryAction extends Lambda implements Function0 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
     final Context context;
 
     @Override
@@ -31,7 +31,7 @@ final class CompaniesRetryAction extends Lambda implements Function0 {
         );
     }
 
-    CompaniesRetryAction(UpdateChecker.Callback callback, Context context) {
+    CompaniesRetryAction(HttpRequest.Callback callback, Context context) {
         super(0);
         this.callback = callback;
         this.context = context;

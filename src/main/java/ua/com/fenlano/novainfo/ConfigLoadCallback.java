@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * InfoStore before passing success on. A malformed body still produces a config, so loading
  * continues with the defaults.
  */
-public final class ConfigLoadCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class ConfigLoadCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
 
-    ConfigLoadCallback(UpdateChecker.Callback callback) {
+    ConfigLoadCallback(HttpRequest.Callback callback) {
         this.callback = callback;
     }
 

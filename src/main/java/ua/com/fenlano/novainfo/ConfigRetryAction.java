@@ -13,7 +13,7 @@ import android.content.Context;
  * 50-attempt cap.
  */
 final class ConfigRetryAction extends Lambda implements Function0 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
     final Context context;
 
     @Override
@@ -31,7 +31,7 @@ final class ConfigRetryAction extends Lambda implements Function0 {
         );
     }
 
-    ConfigRetryAction(UpdateChecker.Callback callback, Context context) {
+    ConfigRetryAction(HttpRequest.Callback callback, Context context) {
         super(0);
         this.callback = callback;
         this.context = context;

@@ -10,12 +10,12 @@ import android.content.Context;
  * Continues the chain after the config loads. Errors go to the handler with a stage-1 retry;
  * success moves to stage 2, the streets.
  */
-public final class ConfigRetryCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class ConfigRetryCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
     final Context context;
     final Function3 handler;
 
-    ConfigRetryCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
+    ConfigRetryCallback(HttpRequest.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;

@@ -51,7 +51,7 @@ import ua.com.fenlano.novainfo.data.Bill
 import ua.com.fenlano.novainfo.data.PaymentJson
 import ua.com.fenlano.novainfo.data.PaymentUrl
 
-class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment.ErrorListener {
+class ConfirmPaymentFragment : Fragment(), HttpRequest.Callback, ErrorFragment.ErrorListener {
     private lateinit var binding: FormPanelBinding
     private lateinit var paymentJson: PaymentJson
     private lateinit var bills: List<Bill>
@@ -496,7 +496,7 @@ class ConfirmPaymentFragment : Fragment(), UpdateChecker.Callback, ErrorFragment
 
         // Parts are the base address, the handler file and the query; the result comes back to
         // onSuccess or onError on this fragment.
-        UpdateChecker(this, requireContext()).startUpdateCheck(
+        HttpRequest(this, requireContext()).execute(
             arrayOf(
                 //базовый адрес для всех запросов
                 InfoStore.INSTANCE.getSiteUrl(),

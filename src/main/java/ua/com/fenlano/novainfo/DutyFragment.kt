@@ -29,7 +29,7 @@ import app.core.ServiceStyles
 /**
  * UI Фрагмент для отображения информации о задолженности.
  */
-class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.PaymentListener, OnValueChangedListener {
+class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.PaymentListener, OnValueChangedListener {
     private lateinit var binding: SettingsPanelBinding
     private lateinit var mainActivity: NewMainActivity
     private lateinit var dialogView: DialogHelper
@@ -110,7 +110,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
                 "&pin=${InfoStore.INSTANCE.pinCode}" +
                 "&yy=${InfoStore.INSTANCE.year}" +
                 "&mm=${InfoStore.INSTANCE.month}"
-        UpdateChecker(this, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
+        HttpRequest(this, requireContext()).execute(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
     }
 
 
@@ -125,7 +125,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
                 "&yy=${InfoStore.INSTANCE.year}" +
                 "&mm=${InfoStore.INSTANCE.month}"
         dialogView.setProgressVisible(true)
-        UpdateChecker(object : UpdateChecker.Callback {
+        HttpRequest(object : HttpRequest.Callback {
             override fun onError(status: Int, desc: String) = this@DutyFragment.onError(status, desc)
             override fun onSuccess(data: String) {
                 if (!isAdded) return
@@ -137,7 +137,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
                 // the buttons.
                 if (requestSid == "" || requestSid == "null") loadDuty() else this@DutyFragment.onSuccess(data)
             }
-        }, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
+        }, requireContext()).execute(arrayOf(InfoStore.INSTANCE.apiUrl, "duty", request))
     }
 
     /**
@@ -397,7 +397,7 @@ class DutyFragment : Fragment(), UpdateChecker.Callback, ServicePaymentAdapter.P
         updatePayButtonVisibility()
         activity?.invalidateOptionsMenu()
     }
-    //endregion UpdateChecker.Callback
+    //endregion HttpRequest.Callback
 
     //region UI
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -127,8 +127,8 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
 
             val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid + "&abc=" + abcKey + "&createdAt=" + createdAt
 
-            val request = UpdateChecker(DeleteValueCallback(this), requireContext())
-            request.startUpdateCheck(arrayOf(InfoStore.INSTANCE.getApiUrl(), "deleteval", apiParameters))
+            val request = HttpRequest(DeleteValueCallback(this), requireContext())
+            request.execute(arrayOf(InfoStore.INSTANCE.getApiUrl(), "deleteval", apiParameters))
         }
 
         binding.cancelButton.setOnClickListener {
@@ -146,7 +146,7 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
     }
 
     // A result for a dialog the user already closed only refreshes the meters.
-    class UpdateValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
+    class UpdateValueCallback(private val dialog: EditMeterDialog): HttpRequest.Callback {
         override fun onError(code: Int, desc: String) {
             if (!dialog.isAdded) return dialog.updateMeters()
             val errorMessage = dialog.getString(R.string.meter_value_error_update)
@@ -163,7 +163,7 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
         }
     }
 
-    class DeleteValueCallback(private val dialog: EditMeterDialog): UpdateChecker.Callback {
+    class DeleteValueCallback(private val dialog: EditMeterDialog): HttpRequest.Callback {
         override fun onError(code: Int, desc: String) {
             if (!dialog.isAdded) return dialog.updateMeters()
             val message = dialog.getString(R.string.meter_value_error_update)
@@ -202,8 +202,8 @@ class EditMeterDialog(var updateMeters: () -> Unit = {}) : DialogFragment() {
 
             val apiParameters = "id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&sid=" + sid.element + "&abc=" + abcKey.element + "&createdAt=" + createdAt.element + "&newVal=" + value
 
-            val httpRequest = UpdateChecker(UpdateValueCallback(dialog), dialog.requireContext())
-            httpRequest.startUpdateCheck(arrayOf(InfoStore.INSTANCE.getApiUrl(), "updateval", apiParameters))
+            val httpRequest = HttpRequest(UpdateValueCallback(dialog), dialog.requireContext())
+            httpRequest.execute(arrayOf(InfoStore.INSTANCE.getApiUrl(), "updateval", apiParameters))
         }
     }
 }

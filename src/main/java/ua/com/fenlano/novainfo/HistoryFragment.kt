@@ -15,7 +15,7 @@ import app.core.HistoryAdapter
  * Lists the value history of one meter. The argument "paramList" ("id=…&sid=…&meter=F X P X A X S")
  * is sent as is to the api's "history" call, whose reply {"hist":[…]} fills the list.
  */
-class HistoryFragment : DialogFragment(), UpdateChecker.Callback {
+class HistoryFragment : DialogFragment(), HttpRequest.Callback {
 
     private lateinit var historyAdapter: HistoryAdapter
     private lateinit var progress: ProgressBar
@@ -29,8 +29,8 @@ class HistoryFragment : DialogFragment(), UpdateChecker.Callback {
         emptyText = ViewCompat.requireViewById(view, R.id.history_empty)
 
         val paramList = arguments?.getString("paramList") ?: ""
-        UpdateChecker(this, requireContext())
-            .startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "history", paramList))
+        HttpRequest(this, requireContext())
+            .execute(arrayOf(InfoStore.INSTANCE.apiUrl, "history", paramList))
 
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.history_title)

@@ -150,7 +150,7 @@ public final class InfoStore {
     /**
      * Static bridge used by the callback and retry classes to reach the private load stages.
      */
-    public static final void runLoadStageStatic(final InfoStore store, final UpdateChecker.Callback cr, final int loadStage, final Context context) {
+    public static final void runLoadStageStatic(final InfoStore store, final HttpRequest.Callback cr, final int loadStage, final Context context) {
         store.runLoadStage(cr, loadStage, context);
     }
 
@@ -194,13 +194,13 @@ public final class InfoStore {
      * Requests "infonk" from apiUrl. ConfigLoadCallback stores the parsed ServerConfig before cr
      * is notified.
      */
-    private final void loadConfig(final UpdateChecker.Callback cr, final Context context) {
-        final UpdateChecker uc = new UpdateChecker(new ConfigLoadCallback(cr), context);
-        uc.startUpdateCheck(new String[]{apiUrl, "infonk", null}, false);
+    private final void loadConfig(final HttpRequest.Callback cr, final Context context) {
+        final HttpRequest uc = new HttpRequest(new ConfigLoadCallback(cr), context);
+        uc.execute(new String[]{apiUrl, "infonk", null}, false);
     }
 
     // Loads the server config, then streets, companies, services and sites, one stage at a time
-    private final void runLoadStage(final UpdateChecker.Callback cr, int initialStage, final Context context) {
+    private final void runLoadStage(final HttpRequest.Callback cr, int initialStage, final Context context) {
         // Stages run 1 (config), 2 streets, 3 companies, 4 services, 5 sites, and 0 or any other
         // value means done. Each stage resumes from its load callback.
         TechnicalWorksHandler handleErrFn = new TechnicalWorksHandler(cr);
@@ -328,9 +328,9 @@ public final class InfoStore {
      * Requests "ref" with "name=<name>". ReferenceLoadCallback stores the table before the stage
      * callback advances the chain.
      */
-    private final void loadReference(final String name, final UpdateChecker.Callback cr, final Context context) {
-        UpdateChecker uc = new UpdateChecker(new ReferenceLoadCallback(name, cr), context);
-        uc.startUpdateCheck(new String[]{apiUrl, "ref", "name=" + name}, false);
+    private final void loadReference(final String name, final HttpRequest.Callback cr, final Context context) {
+        HttpRequest uc = new HttpRequest(new ReferenceLoadCallback(name, cr), context);
+        uc.execute(new String[]{apiUrl, "ref", "name=" + name}, false);
     }
 
     public final CodeIndex getServices() {
@@ -774,7 +774,7 @@ public final class InfoStore {
         return months[index];
     }
 
-    public final void loadData(final UpdateChecker.Callback cr, Context context) {
+    public final void loadData(final HttpRequest.Callback cr, Context context) {
         Intrinsics.checkNotNullParameter(cr, "cr");
         Intrinsics.checkNotNullParameter(context, "context");
         runLoadStage(cr, 1, context);

@@ -506,13 +506,13 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 + "&codeFirme=" + firmCode + "&codePlat=" + groupCode
                 + "&abcount=" + abCount + "&idPCount=" + siteCode)
 
-        val callback: UpdateChecker.Callback = VerifyCallback(progressDlg, this, abCount, firmCode, siteCode, groupCode)
+        val callback: HttpRequest.Callback = VerifyCallback(progressDlg, this, abCount, firmCode, siteCode, groupCode)
 
-        val urlFetcher = UpdateChecker(callback, context)
+        val urlFetcher = HttpRequest(callback, context)
 
         // The array holds the base URL, the method name and the query string, in that order.
         val verifParams = arrayOf<String?>(InfoStore.INSTANCE.apiUrl, "dateverif",  params)
-        urlFetcher.startUpdateCheck(verifParams)
+        urlFetcher.execute(verifParams)
     }
 
     class VerifyCallback(
@@ -522,7 +522,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         private val codeFirm: String,
         private val idPCount: String,
         private val codePlat: String
-    ) : UpdateChecker.Callback {
+    ) : HttpRequest.Callback {
 
         /**
          * The progress dialog is closed before error handling so it does not stay on top of the

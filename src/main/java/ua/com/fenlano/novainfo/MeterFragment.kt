@@ -30,7 +30,7 @@ import java.util.Date
  * month, and sends edited values. It acts as the callback for the pin-based "meter" request and as
  * the month picker's listener.
  */
-class MeterFragment : Fragment(), UpdateChecker.Callback,
+class MeterFragment : Fragment(), HttpRequest.Callback,
     OnValueChangedListener {
 
     private lateinit var binding: RefreshListBinding
@@ -172,7 +172,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
     private fun sendValues(adapter: MeterAdapter, data: String) {
         val s1 = "$data&id=${InfoStore.INSTANCE.currentAddrId}"
         val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
-        val uc = UpdateChecker(object : UpdateChecker.Callback {
+        val uc = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
                 if (!isAdded) return
                 // Only an exact "OK" reply counts as accepted; only then are the adapter's pending
@@ -195,7 +195,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             }
 
         }, requireContext())
-        uc.startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", s2))
+        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", s2))
     }
 
     private fun showItems() {
@@ -208,7 +208,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
         val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
         val params = "$s3&mm=${InfoStore.INSTANCE.month}"
-        UpdateChecker(this, requireContext()).startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
+        HttpRequest(this, requireContext()).execute(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
     /**
@@ -223,7 +223,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
         val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
         val params = "$s3&mm=${InfoStore.INSTANCE.month}"
         dialogHelper.setProgressVisible(true)
-        val uc = UpdateChecker(object : UpdateChecker.Callback {
+        val uc = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
                 if (!isAdded) return
                 if (meterAdapter.setJsonData(data)) showItems() else showEmptyState()
@@ -243,7 +243,7 @@ class MeterFragment : Fragment(), UpdateChecker.Callback,
             }
 
         }, requireContext())
-        uc.startUpdateCheck(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
+        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
     private fun showEditDialog() {

@@ -22,7 +22,7 @@ import app.core.DialogHelper
 import app.core.OnValueChangedListener
 import app.core.ServiceStyles
 
-class PaymFragment : Fragment(), UpdateChecker.Callback,
+class PaymFragment : Fragment(), HttpRequest.Callback,
     OnValueChangedListener, AdapterView.OnItemSelectedListener {
 
     private lateinit var paymAdapter: PaymentsAdapter
@@ -47,7 +47,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
         query += "&yy=" + InfoStore.INSTANCE.year
         query += "&mm=" + InfoStore.INSTANCE.month
 
-        UpdateChecker(this, requireContext()).startUpdateCheck(
+        HttpRequest(this, requireContext()).execute(
             arrayOf(InfoStore.INSTANCE.apiUrl, "paym", query)
         )
 
@@ -66,7 +66,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
 
         dialogView.setProgressVisible(true)
 
-        val newRequest = object : UpdateChecker.Callback {
+        val newRequest = object : HttpRequest.Callback {
             override fun onError(i: Int, s: String) {
 
                 this@PaymFragment.onError(i, s)
@@ -93,7 +93,7 @@ class PaymFragment : Fragment(), UpdateChecker.Callback,
             }
         }
 
-        UpdateChecker(newRequest, requireContext()).startUpdateCheck(
+        HttpRequest(newRequest, requireContext()).execute(
             arrayOf(InfoStore.INSTANCE.apiUrl, "paym", query)
         )
 

@@ -8,11 +8,11 @@ import app.core.AppLog;
  * Stores the table under key before forwarding success, so the next stage already sees it. The raw
  * data is logged.
  */
-public final class ReferenceLoadCallback implements UpdateChecker.Callback {
+public final class ReferenceLoadCallback implements HttpRequest.Callback {
     final String key;
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
 
-    ReferenceLoadCallback(String key, UpdateChecker.Callback callback) {
+    ReferenceLoadCallback(String key, HttpRequest.Callback callback) {
         this.key = key;
         this.callback = callback;
     }

@@ -10,12 +10,12 @@ import android.content.Context;
  * Continues after the services load. Errors go to the handler with a stage-4 retry; success moves
  * to stage 5, the sites.
  */
-public final class ServicesLoadCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class ServicesLoadCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
     final Context context;
     final Function3 handler;
 
-    ServicesLoadCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
+    ServicesLoadCallback(HttpRequest.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;

@@ -13,7 +13,7 @@ import android.content.Context;
  * counted in errCount.
  */
 final class ServicesRetryAction extends Lambda implements Function0 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
     final Context context;
 
     @Override
@@ -31,7 +31,7 @@ final class ServicesRetryAction extends Lambda implements Function0 {
         );
     }
 
-    ServicesRetryAction(UpdateChecker.Callback callback, Context context) {
+    ServicesRetryAction(HttpRequest.Callback callback, Context context) {
         super(0);
         this.callback = callback;
         this.context = context;

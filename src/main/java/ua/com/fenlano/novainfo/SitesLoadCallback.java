@@ -10,12 +10,12 @@ import android.content.Context;
  * Continues after the sites load. Errors go to the handler with a stage-5 retry; success passes 0,
  * which ends the load.
  */
-public final class SitesLoadCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class SitesLoadCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
     final Context context;
     final Function3 handler;
 
-    SitesLoadCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
+    SitesLoadCallback(HttpRequest.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;

@@ -13,7 +13,7 @@ import android.content.Context;
  * counted in errCount.
  */
 final class SitesRetryAction extends Lambda implements Function0 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
     final Context context;
 
     @Override
@@ -31,7 +31,7 @@ final class SitesRetryAction extends Lambda implements Function0 {
         );
     }
 
-    SitesRetryAction(UpdateChecker.Callback callback, Context context) {
+    SitesRetryAction(HttpRequest.Callback callback, Context context) {
         super(0);
         this.callback = callback;
         this.context = context;

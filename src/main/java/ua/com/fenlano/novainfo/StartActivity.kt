@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
  * The launcher. Loads the server config and the reference tables, then opens the main screen.
  * A failed load shows an error with a retry; technical works open MaintenanceActivity instead.
  */
-class StartActivity : AppCompatActivity(), UpdateChecker.Callback, ErrorFragment.ErrorListener {
+class StartActivity : AppCompatActivity(), HttpRequest.Callback, ErrorFragment.ErrorListener {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, "uk"))

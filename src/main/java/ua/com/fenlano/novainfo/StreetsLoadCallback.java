@@ -10,12 +10,12 @@ import android.content.Context;
  * Continues after the streets load. Errors go to the handler with a stage-2 retry; success moves
  * to stage 3, the companies.
  */
-public final class StreetsLoadCallback implements UpdateChecker.Callback {
-    final UpdateChecker.Callback callback;
+public final class StreetsLoadCallback implements HttpRequest.Callback {
+    final HttpRequest.Callback callback;
     final Context context;
     final Function3 handler;
 
-    StreetsLoadCallback(UpdateChecker.Callback callback, Context context, Function3 handler) {
+    StreetsLoadCallback(HttpRequest.Callback callback, Context context, Function3 handler) {
         this.callback = callback;
         this.context = context;
         this.handler = handler;

@@ -13,7 +13,7 @@ import android.content.Context;
  * capped.
  */
 final class StreetsRetryAction extends Lambda implements Function0 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
     final Context context;
 
     @Override
@@ -31,7 +31,7 @@ final class StreetsRetryAction extends Lambda implements Function0 {
         );
     }
 
-    StreetsRetryAction(UpdateChecker.Callback callback, Context context) {
+    StreetsRetryAction(HttpRequest.Callback callback, Context context) {
         super(0);
         this.callback = callback;
         this.context = context;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * callback.onError. Any other error runs its retry action immediately.
  */
 final class TechnicalWorksHandler extends Lambda implements Function3 {
-    final UpdateChecker.Callback callback;
+    final HttpRequest.Callback callback;
 
     public final void handleTechnicalWorks(final int code, final String desc, final Function0 call) {
         Intrinsics.checkNotNullParameter(desc, "desc");
@@ -33,7 +33,7 @@ final class TechnicalWorksHandler extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    TechnicalWorksHandler(UpdateChecker.Callback callback) {
+    TechnicalWorksHandler(HttpRequest.Callback callback) {
         super(3);
         this.callback = callback;
     }

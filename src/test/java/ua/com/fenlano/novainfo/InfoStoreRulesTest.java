@@ -12,7 +12,7 @@ public class InfoStoreRulesTest extends AppTestBase {
     private void load(String config) {
         store.init(app);
         InfoStore.storeReference(store, "STREETS", "{\"version\":\"v1\",\"101\":[\"Шевченка\",\"вул.\",\"1\",\"\",\"1\"]}");
-        new ConfigLoadCallback(new UpdateChecker.Callback() {
+        new ConfigLoadCallback(new HttpRequest.Callback() {
             @Override public void onError(int rc, String msg) { }
             @Override public void onSuccess(String data) { }
         }).onSuccess(config);

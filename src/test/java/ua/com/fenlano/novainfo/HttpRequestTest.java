@@ -7,17 +7,17 @@ import org.junit.Test;
 
 import stubs.StubServer;
 
-/** UpdateChecker's request rules against the stand-in: GET/POST form, 503 retries and error replies. */
-public class UpdateCheckerTest extends AppTestBase {
+/** HttpRequest's request rules against the stand-in: GET/POST form, 503 retries and error replies. */
+public class HttpRequestTest extends AppTestBase {
     private String result;
 
     /** Runs one request as the app does and waits for its callback: "ok:<body>" or "error <code>:<text>". */
     private String request(String name, String params, boolean get) {
         result = null;
-        new UpdateChecker(new UpdateChecker.Callback() {
+        new HttpRequest(new HttpRequest.Callback() {
             @Override public void onError(int rc, String msg) { result = "error " + rc + ":" + msg; }
             @Override public void onSuccess(String data) { result = "ok:" + data; }
-        }, app).startUpdateCheck(new String[]{app.getString(R.string.fenlano_api_url), name, params}, get);
+        }, app).execute(new String[]{app.getString(R.string.fenlano_api_url), name, params}, get);
         idleUntil(() -> result != null);
         return result;
     }

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs one request per startUpdateCheck call and reports to callback. The response code, body and
+ * Runs one request per execute call and reports to callback. The response code, body and
  * error text are kept in fields between the request and deliverResult.
  */
-class UpdateChecker(
+class HttpRequest(
     private val callback: Callback?,
     private val context: Context
 )  : CoroutineScope {
@@ -217,7 +217,7 @@ class UpdateChecker(
         }
     }
 
-    fun startUpdateCheck(value: Array<out String?>, getMethod: Boolean = false) {
+    fun execute(value: Array<out String?>, getMethod: Boolean = false) {
         launch {
             // The array is copied, so later changes by the caller do not reach a request already
             // launched.
