@@ -426,10 +426,9 @@ class BillAdapter(
     }
 
     /**
-     * This returns payments plus both fees, not fees alone. For example, 100 with 1% and 0.5% fees
-     * gives 101.5.
+     * Payments plus both fees. For example, 100 with 1% and 0.5% fees gives 101.5.
      */
-    fun getTotalFees(): Double {
+    fun getTotalWithFees(): Double {
         if (userSums.isEmpty()) return 0.0
         var total = 0.0
         userSums.forEach { (id, sumStr) ->

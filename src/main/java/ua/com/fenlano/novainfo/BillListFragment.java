@@ -75,7 +75,7 @@ public final class BillListFragment extends Fragment
     private RelativeListBinding binding;
     private NumberFormat numberFormat = InfoStore.INSTANCE.getMoneyFormat();
     private AlertDialog.Builder alertBuilder;
-    private Dialog optionsDialog;
+    private Dialog progressDialog;
     // Set while the error screen stands above this one; back from it goes on to the banks, since
     // this screen would only load the same error again.
     private boolean errorShown;
@@ -141,23 +141,15 @@ public final class BillListFragment extends Fragment
 
         InfoStore infoStore = InfoStore.INSTANCE;
         String postData = "bank_alias=" + bankAlias + "&nk_id=" + infoStore.getCurrentAddrId() + "&pcode=" + infoStore.getPinCode();
-        BillListFragment currentFragment = this;
         // The array carries the site URL, the page name and the form body, in that order.
-        new HttpRequest(currentFragment, this.requireContext()).execute(new String[]{infoStore.getSiteUrl(), "get-data-payment.html", postData}, true);
+        new HttpRequest(this, this.requireContext()).execute(new String[]{infoStore.getSiteUrl(), "get-data-payment.html", postData}, true);
     }
 
     private void showConfirmFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
         FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
-
-        PaymentJson payment = paymentData;
-
-        List bills = billsWithSums;
-
-        List firme = firmeData;
-
-        ConfirmPaymentFragment toolbars = ConfirmPaymentFragment.Companion.newInstance(payment, bills, firme);
+        ConfirmPaymentFragment fragment = ConfirmPaymentFragment.Companion.newInstance(paymentData, billsWithSums, firmeData);
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(R.id.fragment_container, toolbars);
+        transaction.replace(R.id.fragment_container, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -180,16 +172,9 @@ public final class BillListFragment extends Fragment
 
     private void showBillsFragment(PaymentJson paymentData, List billsWithSums, List firmeData) {
         FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
-
-        PaymentJson payment = paymentData;
-
-        List data = billsWithSums;
-
-        List fio = firmeData;
-
-        BillsFragment toolbars = BillsFragment.Companion.newInstance(payment, data, fio);
+        BillsFragment fragment = BillsFragment.Companion.newInstance(paymentData, billsWithSums, firmeData);
         transaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.pop_enter, R.anim.pop_exit);
-        transaction.replace(R.id.fragment_container, toolbars);
+        transaction.replace(R.id.fragment_container, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -204,21 +189,21 @@ public final class BillListFragment extends Fragment
         if (isShow) {
             // The dialog is built once and reused, so repeated loads show the same dialog instead
             // of stacking new ones.
-            if (this.optionsDialog == null) {
+            if (this.progressDialog == null) {
                 builder.setView(R.layout.progress_dialog);
                 Dialog dialog = builder.create();
-                this.optionsDialog = dialog;
+                this.progressDialog = dialog;
                 if (dialog != null) {
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
                 }
             }
-            Dialog dialog = this.optionsDialog;
+            Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.show();
             }
         } else {
-            Dialog dialog = this.optionsDialog;
+            Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -239,57 +224,49 @@ public final class BillListFragment extends Fragment
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Window window1 = dialog.getWindow();
-        if (window1 != null) {
-            WindowManager.LayoutParams layoutParams = window1.getAttributes();
+        window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.TOP | Gravity.END;
             layoutParams.y = 100;
             layoutParams.x = 50;
-            window1.setAttributes(layoutParams);
+            window.setAttributes(layoutParams);
         }
 
-        Dialog dialog4 = dialog;
-        dialog4.show();
-
-        BillListFragment currentFragment = this;
+        dialog.show();
 
         dialogBinding.btnSetAllRst.setOnClickListener(view -> {
-            currentFragment.billAdapter.setAllToRst();
+            billAdapter.setAllToRst();
             dialog.dismiss();
         });
 
         dialogBinding.btnSetAllNch.setOnClickListener(view -> {
-            currentFragment.billAdapter.setAllToNch();
+            billAdapter.setAllToNch();
             dialog.dismiss();
         });
 
         dialogBinding.btnClearSums.setOnClickListener(view -> {
-            currentFragment.billAdapter.clearSums();
+            billAdapter.clearSums();
             dialog.dismiss();
         });
 
-        SharedPreferences preferences = currentFragment.sharedPreferences;
-
-        OptionsBinding dialogBinding2 = dialogBinding;
         // The checkboxes are set before their listeners are attached, so this initial state is not
         // written back to the preferences or the adapter.
-        dialogBinding2.checkFees.setChecked(preferences.getBoolean(KEY_SHOW_FEES, showFees));
-        dialogBinding2.checkPeriods.setChecked(preferences.getBoolean(KEY_SHOW_PERIODS, showPeriods));
+        dialogBinding.checkFees.setChecked(sharedPreferences.getBoolean(KEY_SHOW_FEES, showFees));
+        dialogBinding.checkPeriods.setChecked(sharedPreferences.getBoolean(KEY_SHOW_PERIODS, showPeriods));
         // Each toggle updates the adapter at once and persists the choice with apply, which writes
         // in the background.
-        dialogBinding2.checkFees.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            currentFragment.showFees = isChecked;
-            currentFragment.billAdapter.setShowFees(isChecked);
-            SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
+        dialogBinding.checkFees.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            showFees = isChecked;
+            billAdapter.setShowFees(isChecked);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean(KEY_SHOW_FEES, isChecked);
             editor.apply();
         });
 
-        dialogBinding2.checkPeriods.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            currentFragment.showPeriods = isChecked;
-            currentFragment.billAdapter.setShowAdjust(isChecked);
-            SharedPreferences sharedPreferences = currentFragment.sharedPreferences;
+        dialogBinding.checkPeriods.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            showPeriods = isChecked;
+            billAdapter.setShowAdjust(isChecked);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean(KEY_SHOW_PERIODS, isChecked);
             editor.apply();
@@ -301,10 +278,10 @@ public final class BillListFragment extends Fragment
      * submit. Any nonzero total, even 0.01, enables it.
      */
     private void updateTotal() {
-        double totalFee = this.billAdapter.getTotalFees();
-        this.binding.footerText.setText(getString(R.string.bill_list_total, this.numberFormat.format(totalFee)));
+        double total = this.billAdapter.getTotalWithFees();
+        this.binding.footerText.setText(getString(R.string.bill_list_total, this.numberFormat.format(total)));
         View headerLayout = this.binding.headerLayout;
-        if (totalFee == 0.0) {
+        if (total == 0.0) {
             headerLayout.setEnabled(false);
             headerLayout.setAlpha(0.4f);
         } else {
@@ -315,15 +292,11 @@ public final class BillListFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentActivity appCompatActivity = getActivity();
-
-        FragmentActivity water = appCompatActivity;
-        AppCompatActivity appCompatActivity3 = water instanceof AppCompatActivity ? (AppCompatActivity) water : null;
-
-        AppCompatActivity appCompatActivity2 = appCompatActivity3;
-        if (appCompatActivity2 != null) {
-            appCompatActivity2.setTitle(appCompatActivity2.getString(R.string.bill_list_title));
-            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity2.getSupportActionBar();
+        FragmentActivity activity = getActivity();
+        AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+        if (appCompatActivity != null) {
+            appCompatActivity.setTitle(appCompatActivity.getString(R.string.bill_list_title));
+            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
@@ -342,8 +315,7 @@ public final class BillListFragment extends Fragment
         this.billAdapter.setShowAdjust(this.showPeriods);
         updateTotal();
 
-        RelativeListBinding bind = this.binding;
-        bind.headerLayout.setOnClickListener(view -> submitPayment());
+        this.binding.headerLayout.setOnClickListener(view -> submitPayment());
         return this.binding.getRoot();
     }
 
@@ -358,7 +330,6 @@ public final class BillListFragment extends Fragment
         loadBills();
 
         MenuHost menuHost = requireActivity();
-        Lifecycle.State event = Lifecycle.State.RESUMED;
         MenuProvider menuProvider = new MenuProvider() {
 
             @Override
@@ -393,7 +364,7 @@ public final class BillListFragment extends Fragment
         };
         // The menu applies only while the given lifecycle is at least RESUMED, and it is removed
         // when the lifecycle falls below that.
-        menuHost.addMenuProvider(menuProvider, BillListFragment.this.getViewLifecycleOwner(), event);
+        menuHost.addMenuProvider(menuProvider, BillListFragment.this.getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class BillAdapterTest extends AppTestBase {
             TimeZone.setDefault(local);
         }
         assertEquals(new PeriodBill("01.03.2024", "31.03.2024"), a.getFilteredDates().get("A"));
-        assertEquals(151.5, a.getTotalFees(), 1e-9);
+        assertEquals(151.5, a.getTotalWithFees(), 1e-9);
         assertEquals(Arrays.asList(bills.get(0), bills.get(2)), a.getBillsWithSums());
         assertEquals("1", a.getOkpFeeAmounts().get("A"));
         assertEquals("0.5", a.getExtFeeAmounts().get("A"));
