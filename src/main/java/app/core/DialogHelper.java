@@ -35,10 +35,10 @@ public final class DialogHelper {
     public final boolean isShowing() {
         return showing;
     }
-    public final void setProgressVisible(boolean closeDialog) {
-        showing = closeDialog;
+    public final void setProgressVisible(boolean visible) {
+        showing = visible;
         androidx.appcompat.app.AlertDialog.Builder builder = dialogBuilder;
-        if (closeDialog == true) {
+        if (visible) {
             // The progress dialog is built once and reused. Touch outside and back cannot cancel
             // it, so only setProgressVisible(false) closes it.
             if (progressDialog == null) {
