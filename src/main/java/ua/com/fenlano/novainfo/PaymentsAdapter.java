@@ -121,7 +121,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
                 } catch (ParseException pe) {
                 }
 
-                sum += (double) fsum;
+                sum += fsum;
             }
         }
         return localNumberFormat.format(sum);
@@ -248,7 +248,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
     // filters the payments according to current category and set list to use for lookup
     private void filterByCategory() {
         // statuses of erroneous payments
-        final String[] payedOkValues = { "6", "7" };
+        final String[] erroneousStatuses = { "6", "7" };
         Iterator<String> it = paymentIds.iterator();
         ArrayList<String> ids = new ArrayList<String>();
         while (it.hasNext()) {
@@ -258,10 +258,10 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
             // A category without a case here matches no payments, since takenIn stays false.
             switch (category) {
                 case SUCCESS:
-                    takenIn = !Arrays.asList(payedOkValues).contains(stat);
+                    takenIn = !Arrays.asList(erroneousStatuses).contains(stat);
                     break;
                 case ERRONEOUS:
-                    takenIn = Arrays.asList(payedOkValues).contains(stat);
+                    takenIn = Arrays.asList(erroneousStatuses).contains(stat);
                     break;
             }
             if (takenIn)
