@@ -226,21 +226,21 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      */
     private fun sortCodes(codes: ArrayList<String>) {
         codes.sortWith(Comparator { lhs, rhs ->
-            val comparator = InfoStore.INSTANCE.getCompanies()
+            val companies = InfoStore.INSTANCE.getCompanies()
             val compareTo: Int
             var cidLeft: String = readFieldByCode(lhs, ServiceField.FCODE)
             var cidRight: String = readFieldByCode(rhs, ServiceField.FCODE)
             if (cidLeft.isEmpty()) cidLeft = "0"
             if (cidRight.isEmpty()) cidRight = "0"
-            compareTo = comparator?.compareIndex(cidLeft, cidRight) ?: 0
+            compareTo = companies?.compareIndex(cidLeft, cidRight) ?: 0
 
             if (compareTo == 0) {
-                val serviceComparator = InfoStore.INSTANCE.getServices()
+                val services = InfoStore.INSTANCE.getServices()
                 var sidLeft: String = readFieldByCode(lhs, ServiceField.PCODE)
                 var sidRight: String = readFieldByCode(rhs, ServiceField.PCODE)
                 if (sidLeft.isEmpty()) sidLeft = "0"
                 if (sidRight.isEmpty()) sidRight = "0"
-                return@Comparator serviceComparator?.compareIndex(sidLeft, sidRight) ?: 0
+                return@Comparator services?.compareIndex(sidLeft, sidRight) ?: 0
             } else {
                 return@Comparator compareTo
             }
@@ -693,10 +693,10 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 val value = text.toFloatOrNull() ?: 0f
                 // When overpayment is not allowed, an amount above computeAmount is capped to it
                 // after a warning.
-                val enteredValue = !isOverpayAllowed(position) && value > computeAmount(position)
+                val isForbiddenOverpayment = !isOverpayAllowed(position) && value > computeAmount(position)
 
                 val finalValue: Float
-                if (enteredValue) {
+                if (isForbiddenOverpayment) {
                     val warningBuilder = AlertDialog.Builder(builder.context)
                     warningBuilder.setTitle("Увага")
                     warningBuilder.setMessage("Переплата по організації заборонена.")
@@ -745,21 +745,21 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
 
             val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            var month1: String
-            var monthStart1: String
+            var periodEnd: String
+            var periodStart: String
 
             // Rows without a chosen period send the whole duty month.
             val pair: Pair<Long, Long>? = periods[periodKey(i)]
             if (pair == null) {
-                month1 = monthEnd
-                monthStart1 = monthStart
+                periodEnd = monthEnd
+                periodStart = monthStart
             } else {
-                monthStart1 = sdf.format(pair.first)
-                month1 = sdf.format(pair.second)
+                periodStart = sdf.format(pair.first)
+                periodEnd = sdf.format(pair.second)
             }
             val periodObj = JSONObject()
-            periodObj.put("f", monthStart1)
-            periodObj.put("t", month1)
+            periodObj.put("f", periodStart)
+            periodObj.put("t", periodEnd)
 
             var sum = customSums[periodKey(i)]
             if (sum == null) sum = computeAmount(i)
@@ -808,9 +808,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
         /**
          * This is the only way to build the adapter, and it always attaches the listener.
          */
-        fun create(context: Context, btnPaymListaner: PaymentListener): ServicePaymentAdapter {
+        fun create(context: Context, listener: PaymentListener): ServicePaymentAdapter {
             val adapter = ServicePaymentAdapter(context)
-            adapter.listener = btnPaymListaner
+            adapter.listener = listener
             return adapter
         }
     }
