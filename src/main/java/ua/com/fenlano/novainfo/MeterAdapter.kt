@@ -75,9 +75,9 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val keyPCODE = getFieldText(pos, FieldCode.PCODE)
             val keyABCOUNT = getFieldText(pos, FieldCode.ABCOUNT)
             val keySCODE = getFieldText(pos, FieldCode.SCODE)
-            val grad = binding.itemContentLayout.background as LayerDrawable
-            val color = grad.findDrawableByLayerId(R.id.status_circle) as GradientDrawable
-            color.setColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
+            val layers = binding.itemContentLayout.background as LayerDrawable
+            val statusCircle = layers.findDrawableByLayerId(R.id.status_circle) as GradientDrawable
+            statusCircle.setColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
             binding.firmName.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
             binding.serviceName.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
             binding.statusLabel.setTextColor(ServiceStyles.INSTANCE.colorFor(keyFCODE, keyPCODE, context))
@@ -103,8 +103,6 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val umeterTextView = binding.umeterValue
             val sep_umeter = binding.sepUmeter
             var defValue = 0.0
-            val dmeterAction = binding.umeterAction
-            val defColor = dmeterAction.textColors.defaultColor
             val valueString = getFieldText(pos, FieldCode.VALUE)
             try {
                 // If VALUE does not parse, defValue stays 0. The English format expects "." as the
@@ -171,12 +169,12 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             val meterInputDate = Date(longOfTimeOfVerif * 1000)
             // Both dates are compared as dd.MM.yyyy strings, so any time on the same calendar day
             // counts as today.
-            val isTodayMime = sdf.format(Date()) == sdf.format(meterInputDate)
-            val isDenayMime = mrStatus == "0"
+            val isEnteredToday = sdf.format(Date()) == sdf.format(meterInputDate)
+            val isDenied = mrStatus == "0"
 
             // This reads as (not denied and stage 0) or details disabled. Either case hides the
             // user value row.
-            if (!isDenayMime && InfoStore.INSTANCE.getStage() == 0 || !InfoStore.INSTANCE.isDetailsEnabled) {
+            if (!isDenied && InfoStore.INSTANCE.getStage() == 0 || !InfoStore.INSTANCE.isDetailsEnabled) {
                 userValueLayout.visibility = View.GONE
                 userValueLayout.setOnClickListener(null)
             } else {
@@ -191,7 +189,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                     umeterTextView.setOnClickListener {
                         openUpdateMeterDialog(key, decimals, defValue.toString(), timeOfVerif)
                     }
-                } else if (!isTodayMime){
+                } else if (!isEnteredToday){
                     umeterTextView.text = changedValues[key]?.let { ukrainianFormat.format(it.toDouble()) } ?: ""
                     binding.umeterAction.text = context.getString(R.string.meters_edit_action)
                     umeterTextView.setOnClickListener {
@@ -319,7 +317,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             updateMeters()
         }
 
-        val args1 = Bundle().apply {
+        val dialogArgs = Bundle().apply {
             putString("abcKey", key)
             putInt("decimalDigits", decimalNums)
             putString("value", value)
@@ -330,7 +328,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             putString("sid", sid)
         }
 
-        newFragment.arguments = args1
+        newFragment.arguments = dialogArgs
         newFragment.show(manager, "UpdateMeterDialog")
     }
 
