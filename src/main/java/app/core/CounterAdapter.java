@@ -86,18 +86,18 @@ public final class CounterAdapter extends BaseAdapter {
                 if (position != 0) {
                     String prevId = ((Pcounts) meters.get(position - 1)).getId();
                     // рахунок попереднього лічильника
-                    Bill bill2 = null;
+                    Bill prevBill = null;
                     for (Object other : bills) {
                         Bill candidate = (Bill) other;
                         if (StringsKt.contains(prevId, candidate.getId(), false)) {
-                            bill2 = candidate;
+                            prevBill = candidate;
                             break;
                         }
                     }
-                    if (bill2 == null) {
+                    if (prevBill == null) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    newBlock = !Intrinsics.areEqual(bill.getId(), bill2.getId());
+                    newBlock = !Intrinsics.areEqual(bill.getId(), prevBill.getId());
                 } else {
                     newBlock = true;
                 }
@@ -159,12 +159,12 @@ public final class CounterAdapter extends BaseAdapter {
         // A double keeps every digit of a reading such as 20000.03, which a float would change.
         // A comma, which the filter lets in as the separator, is read as a point.
         Double result = StringsKt.toDoubleOrNull(value.replace(',', '.'));
-        double floatValue = (result != null) ? result.doubleValue() : 0.0;
+        double reading = (result != null) ? result.doubleValue() : 0.0;
         // A zero or unparsable value is not stored and removes any earlier entry for this meter.
-        if (floatValue != 0.0) {
+        if (reading != 0.0) {
             // Locale.US keeps a dot as the separator. For example, 12.5 with 3 decimal places is
             // stored as "12.500".
-            String str = String.format(Locale.US, "%." + meter.getDecimalPart() + "f", Double.valueOf(floatValue));
+            String str = String.format(Locale.US, "%." + meter.getDecimalPart() + "f", Double.valueOf(reading));
             userValues.put(meter.getId(), str);
         } else {
             userValues.remove(meter.getId());
