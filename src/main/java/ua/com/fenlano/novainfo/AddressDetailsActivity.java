@@ -219,18 +219,18 @@ public final class AddressDetailsActivity extends AppCompatActivity implements N
     }
 
     private boolean submitAddress() {
-        final String building = binding.numberInput.getText().toString();
+        final String house = binding.numberInput.getText().toString();
 
         final InfoStore infoStore = InfoStore.INSTANCE;
         if (infoStore.getAreaName().isEmpty()) {
             return false;
         }
 
-        if (building.matches("\\d{1,3}") == false) {
+        if (house.matches("\\d{1,3}") == false) {
             return false;
         }
-        final String ownerId = binding.suffixInput.getText().toString();
-        infoStore.buildAccountNumber(building, firstSelection, secondSelection, ownerId, thirdSelection);
+        final String flat = binding.suffixInput.getText().toString();
+        infoStore.buildAccountNumber(house, firstSelection, secondSelection, flat, thirdSelection);
         return true;
     }
 }
