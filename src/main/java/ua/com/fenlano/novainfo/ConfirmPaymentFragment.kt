@@ -148,10 +148,10 @@ class ConfirmPaymentFragment : Fragment(), HttpRequest.Callback, ErrorFragment.E
         binding.secondList.setAdapter(adapter)
         // Обработчик выбора элемента
         binding.secondList.setOnItemClickListener { _, _, position, _ ->
-            val selectedFlat = listProposedFio[position].first
+            val selectedFio = listProposedFio[position].first
             // Only the first part of the pair goes into the field; setText fires FioTextWatcher,
             // so the button state follows the chosen name.
-            binding.inputField.setText(selectedFlat, TextView.BufferType.EDITABLE)
+            binding.inputField.setText(selectedFio, TextView.BufferType.EDITABLE)
             // Закрываем список после выбора
             hideKeyboard(activity)
             isSecondListVisible = false
