@@ -30,18 +30,14 @@ public final class ConfigLoadCallback implements HttpRequest.Callback {
         String dutyKr = (serverConfig != null) ? serverConfig.getDutyDate() : null;
         infoStore.setDutyDateKr(dutyKr != null ? dutyKr : "");
 
-        InfoStore.ServerConfig serverConfig2 = infoStore.getServerConfig();
-        String dutyHp = (serverConfig2 != null) ? serverConfig2.getDutyDateHp() : null;
+        String dutyHp = (serverConfig != null) ? serverConfig.getDutyDateHp() : null;
         infoStore.setDutyDateHp(dutyHp != null ? dutyHp : "");
 
-        InfoStore.ServerConfig serverConfig3 = infoStore.getServerConfig();
-        infoStore.setStage(serverConfig3 != null ? serverConfig3.isStableVersion() : 0);
+        infoStore.setStage(serverConfig != null ? serverConfig.isStableVersion() : 0);
 
-        InfoStore.ServerConfig serverConfig4 = infoStore.getServerConfig();
-        infoStore.setMaskKr(serverConfig4 != null ? serverConfig4.isAbcMaskKr() : false);
+        infoStore.setMaskKr(serverConfig != null ? serverConfig.isAbcMaskKr() : false);
 
-        InfoStore.ServerConfig serverConfig5 = infoStore.getServerConfig();
-        infoStore.setMaskHp(serverConfig5 != null ? serverConfig5.isAbcMaskHp() : false);
+        infoStore.setMaskHp(serverConfig != null ? serverConfig.isAbcMaskHp() : false);
 
         this.callback.onSuccess("");
     }
