@@ -56,53 +56,53 @@ class PinCodeActivity : AppCompatActivity() {
 
         val smallGap = (0.03 * cellSize).toInt() // расстояние между маленькими ячейками по горизонтали
 
-        val smallGap2 = (0.22 * height).toInt() // высота маленькой ячейки
+        val smallCellHeight = (0.22 * height).toInt() // высота маленькой ячейки
 
-        val smallGap3 = (0.02 * height).toInt() // расстояние между маленькими ячейками по вертикали
+        val smallVerticalGap = (0.02 * height).toInt() // расстояние между маленькими ячейками по вертикали
 
         for (i in 0 until binding.keypadGrid.childCount) {
             val child = binding.keypadGrid.getChildAt(i)
             val params = child.layoutParams as GridLayout.LayoutParams
             params.setMargins(
                 smallGap,
-                smallGap3,
+                smallVerticalGap,
                 smallGap,
-                smallGap3
+                smallVerticalGap
             ) // отступы между ячейками
             child.layoutParams = params
         }
 
-        setViewSize(binding.button0, smallCellSize, smallGap2)
+        setViewSize(binding.button0, smallCellSize, smallCellHeight)
         binding.button0.setOnClickListener { appendDigit("0") }
 
-        setViewSize(binding.button1, smallCellSize, smallGap2)
+        setViewSize(binding.button1, smallCellSize, smallCellHeight)
         binding.button1.setOnClickListener { appendDigit("1") }
 
-        setViewSize(binding.button2, smallCellSize, smallGap2)
+        setViewSize(binding.button2, smallCellSize, smallCellHeight)
         binding.button2.setOnClickListener { appendDigit("2") }
 
-        setViewSize(binding.button3, smallCellSize, smallGap2)
+        setViewSize(binding.button3, smallCellSize, smallCellHeight)
         binding.button3.setOnClickListener { appendDigit("3") }
 
-        setViewSize(binding.button4, smallCellSize, smallGap2)
+        setViewSize(binding.button4, smallCellSize, smallCellHeight)
         binding.button4.setOnClickListener { appendDigit("4") }
 
-        setViewSize(binding.button5, smallCellSize, smallGap2)
+        setViewSize(binding.button5, smallCellSize, smallCellHeight)
         binding.button5.setOnClickListener { appendDigit("5") }
 
-        setViewSize(binding.button6, smallCellSize, smallGap2)
+        setViewSize(binding.button6, smallCellSize, smallCellHeight)
         binding.button6.setOnClickListener { appendDigit("6") }
 
-        setViewSize(binding.button7, smallCellSize, smallGap2)
+        setViewSize(binding.button7, smallCellSize, smallCellHeight)
         binding.button7.setOnClickListener { appendDigit("7") }
 
-        setViewSize(binding.button8, smallCellSize, smallGap2)
+        setViewSize(binding.button8, smallCellSize, smallCellHeight)
         binding.button8.setOnClickListener { appendDigit("8") }
 
-        setViewSize(binding.button9, smallCellSize, smallGap2)
+        setViewSize(binding.button9, smallCellSize, smallCellHeight)
         binding.button9.setOnClickListener { appendDigit("9") }
 
-        setViewSize(binding.buttonDelete, smallCellSize, smallGap2)
+        setViewSize(binding.buttonDelete, smallCellSize, smallCellHeight)
         binding.buttonDelete.setOnClickListener { deleteLastDigit() }
 
         binding.buttonEnter.setOnClickListener {
