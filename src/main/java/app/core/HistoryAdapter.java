@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.DateFormat;
@@ -114,8 +113,7 @@ public final class HistoryAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        Object row = history.get(position);
-        return ((JSONArray)row).hashCode();
+        return history.get(position).hashCode();
     }
 
     @Override
@@ -127,14 +125,13 @@ public final class HistoryAdapter extends BaseAdapter {
                 : null);
 
         if (binding == null) {
-            HistoryRowBinding inflated = HistoryRowBinding.inflate(LayoutInflater.from(context));
-            binding = inflated;
+            binding = HistoryRowBinding.inflate(LayoutInflater.from(context));
         }
 
         String src;
         String msg;
         NumberFormat nFormat = NumberFormat.getInstance(LocaleProvider.INSTANCE.getLocale());
-        Boolean showMsg;
+        boolean hideMsg;
 
         // стоимость
         String cost = readField(pos, HistoryColumn.PCOUNT);
@@ -184,16 +181,15 @@ public final class HistoryAdapter extends BaseAdapter {
             errorText.setTextColor(Color.parseColor("#dc3545"));
         }
         // An empty message hides the error line. Any text makes it visible.
-        showMsg = msg.length() == 0;
-        if (showMsg) {
+        hideMsg = msg.length() == 0;
+        if (hideMsg) {
             errorText.setVisibility(View.GONE);
         } else {
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText((CharSequence) msg);
+            errorText.setText(msg);
         }
         binding.getRoot().setTag(binding);
-        LinearLayout r = binding.getRoot();
-        return (View) r;
+        return binding.getRoot();
     }
 
     // Пробрасывает проверяемое исключение без объявления в сигнатуре
