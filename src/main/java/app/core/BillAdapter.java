@@ -127,12 +127,11 @@ public final class BillAdapter extends BaseAdapter {
 
                 public final CharSequence formatValue(String it) {
                     NumberFormat instance = NumberFormat.getInstance();
-                    Bill billRef = bill;
                     // With a minimum of 0 fraction digits and a maximum equal to the meter's
                     // decimal part, trailing zeros are dropped: 12.50 with 2 decimal places shows
                     // as "12.5". An unknown meter shows whole numbers.
                     instance.setMinimumFractionDigits(0);
-                    Pcounts meter = ((Pcounts)billRef.getPcounts().get(it));
+                    Pcounts meter = ((Pcounts)bill.getPcounts().get(it));
                     instance.setMaximumFractionDigits(meter != null ? meter.getDecimalPart() : 0);
                     String reading = (String)BillAdapter.paymentOf(BillAdapter.this).getPcounts().get(it);
                     Number value = reading != null ? StringsKt.toDoubleOrNull(reading) : null;
@@ -140,8 +139,7 @@ public final class BillAdapter extends BaseAdapter {
                     if (value == null) {
                         value = 0.0;
                     }
-                    String formatted = instance.format(value);
-                    return formatted;
+                    return instance.format(value);
                 }
 
                 @Override

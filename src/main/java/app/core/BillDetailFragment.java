@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -28,11 +27,11 @@ public final class BillDetailFragment extends DialogFragment {
                    Bundle savedInstanceState) {
         FragmentBillDetailBinding binding = FragmentBillDetailBinding.inflate(inflater);
         Toolbar toolbar = binding.toolbar;
-        toolbar.setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 BillDetailFragment.this.dismiss();
             }
-        }));
+        });
         // Each field shows the no_set text when its argument key is missing.
         String no_set_txt = getString(R.string.no_set);
         Bundle args = getArguments();
@@ -46,8 +45,7 @@ public final class BillDetailFragment extends DialogFragment {
             binding.dateNext.setText(args.getString("dateNext", no_set_txt));
             binding.dateLast.setText(args.getString("dateLast", no_set_txt));
         }
-        LinearLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

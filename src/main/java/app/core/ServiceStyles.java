@@ -79,9 +79,7 @@ public final class ServiceStyles {
              return R.string.pcode_gas1_tariff;
          }
 
-         boolean areEqual = Intrinsics.areEqual(cp, "57");
-
-        if (areEqual) {
+         if (Intrinsics.areEqual(cp, "57")) {
              return R.string.pcode_contragent1_tariff;
          }
 
@@ -101,8 +99,7 @@ public final class ServiceStyles {
    final public Typeface loadFontAwesome(Context context) {
       // Reads the font from assets on each call, so callers keep the result, as CounterAdapter
       // does once per adapter.
-      Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome-webfont.ttf");
-      return typeface;
+      return Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome-webfont.ttf");
    }
    /**
     * Рекурсивно застосувати typeface до підтекст-в'ю
