@@ -72,12 +72,11 @@ public final class AddressList {
         }
 
         int rhis  = Integer.parseInt(rhid.substring(1, 5));
-        StreetCatalog street2 = InfoStore.INSTANCE.getStreets();
-        if (street2 == null) {
+        if (street == null) {
             rhsName = "";
         } else {
-            String desc2 = street2.describeStreet(String.valueOf(rhis));
-            rhsName = desc2 == null ? "" : desc2;
+            String rhsDesc = street.describeStreet(String.valueOf(rhis));
+            rhsName = rhsDesc == null ? "" : rhsDesc;
         }
 
         int result = lhsName.compareTo(rhsName);
@@ -181,8 +180,7 @@ public final class AddressList {
      * @return JSONString
      */
     public final String toJsonString () {
-        String res = jsonAddrs.toString();
-        return  res;
+        return jsonAddrs.toString();
     }
 
     /**
