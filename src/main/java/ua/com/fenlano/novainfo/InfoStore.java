@@ -18,7 +18,6 @@ import app.core.LocaleProvider;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 
 import kotlin.collections.CollectionsKt;
@@ -223,11 +222,7 @@ public final class InfoStore {
                     // handleErrFn, whose retry re-enters stage 1 and counts again.
                     loadConfig(new ConfigRetryCallback(cr, context, handleErrFn), context);
                 } else {
-                    try {
-                        runLoadStage(cr, 2, context);
-                    } catch (final Throwable e) {
-                        throw e;
-                    }
+                    runLoadStage(cr, 2, context);
                 }
                 return;
             case 2:
@@ -510,7 +505,7 @@ public final class InfoStore {
         if (letters == null) {
             String[] arr = context.getResources().getStringArray(R.array.letters);
             Intrinsics.checkNotNullExpressionValue(arr, "context.resources.getStringArray(R.array.letters)");
-            letters = new ArrayList<>(CollectionsKt.listOf(Arrays.copyOf(arr, arr.length)));
+            letters = new ArrayList<>(CollectionsKt.listOf(arr));
         }
 
         String[] monthsArr = context.getResources().getStringArray(R.array.Months);
@@ -612,7 +607,7 @@ public final class InfoStore {
         // flat "12" and suffix 3 give "101230050200012003". Values too wide lengthen the string
         // and shift the positions formatAddress reads.
         String number = String.format("%d%04d%03d%02d%02d%03d00%d",
-                Arrays.copyOf(new Object[]{prefix, areaCode, nh, n_nhouse, pd, nr, pw}, 7));
+                prefix, areaCode, nh, n_nhouse, pd, nr, pw);
         Intrinsics.checkNotNullExpressionValue(number, "format(format, *args)");
         accountNumber = number;
     }
@@ -647,7 +642,7 @@ public final class InfoStore {
      * reads the stored one.
      */
     public final void hideUpdatePaymMethod() {
-        if (prefs != null && prefs != null) {
+        if (prefs != null) {
             SharedPreferences.Editor eAddr = prefs.edit();
             if (eAddr != null) {
                 SharedPreferences.Editor pd = eAddr.putBoolean("isShowUpdatePaymMethod", false);
