@@ -40,7 +40,7 @@ public class ReferenceTablesTest extends AppTestBase {
     }
 
     @Test
-    public void bankCatalogSelectsTownStreetsFor1OtherStreetsFor101AndCodecOtherwise() {
+    public void streetCatalogSelectsTownStreetsFor1OtherStreetsFor101AndCodecOtherwise() {
         StreetCatalog catalog = new StreetCatalog(STREETS);
         assertEquals("v3", catalog.getVersion());
         assertEquals(Arrays.asList("3", "1", "2"), catalog.findCodes(1, true));
