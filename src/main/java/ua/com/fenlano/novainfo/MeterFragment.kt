@@ -130,13 +130,13 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
         reloadMeter()
     }
 
-    override fun onError(curl: Int, rc: String) {
+    override fun onError(code: Int, desc: String) {
         // A reply to a fragment that is gone (the screen was rotated or left) is dropped, here and
         // in the other reply callbacks; a new screen loads its own.
         if (!isAdded) return
         InfoStore.INSTANCE.isUpdateFlag = false
         val activity = requireActivity()
-        InfoStore.INSTANCE.handleError(activity, rc) {
+        InfoStore.INSTANCE.handleError(activity, desc) {
             dialogHelper.setProgressVisible(false)
             showEmptyState()
             Toast.makeText(requireActivity(), R.string.no_data_is_received_from_the_server, Toast.LENGTH_SHORT).show()
@@ -170,8 +170,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
     }
 
     private fun sendValues(adapter: MeterAdapter, data: String) {
-        val s1 = "$data&id=${InfoStore.INSTANCE.currentAddrId}"
-        val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
+        val params = "$data&id=${InfoStore.INSTANCE.currentAddrId}&pin=${InfoStore.INSTANCE.pinCode}"
         val uc = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
                 if (!isAdded) return
@@ -187,15 +186,15 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
                 AppLog.logInfo(this, "rc: $data")
             }
 
-            override fun onError(curl: Int, rc: String) {
+            override fun onError(code: Int, desc: String) {
                 if (!isAdded) return
                 showErrorDialog(getString(R.string.val_send_error))
-                InfoStore.INSTANCE.handleError(requireContext(), rc) {}
-                AppLog.logInfo(this, "rc: $rc")
+                InfoStore.INSTANCE.handleError(requireContext(), desc) {}
+                AppLog.logInfo(this, "rc: $desc")
             }
 
         }, requireContext())
-        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", s2))
+        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", params))
     }
 
     private fun showItems() {
@@ -204,10 +203,8 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
     }
 
     private fun loadMeterData() {
-        val s1 = "id=${InfoStore.INSTANCE.currentAddrId}"
-        val s2 = "$s1&pin=${InfoStore.INSTANCE.pinCode}"
-        val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
-        val params = "$s3&mm=${InfoStore.INSTANCE.month}"
+        val params = "id=${InfoStore.INSTANCE.currentAddrId}&pin=${InfoStore.INSTANCE.pinCode}" +
+                "&yy=${InfoStore.INSTANCE.year}&mm=${InfoStore.INSTANCE.month}"
         HttpRequest(this, requireContext()).execute(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
@@ -218,10 +215,8 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
     private fun loadMeterValues() {
         // With no session id nothing is requested, so no progress is shown.
         val sid = InfoStore.INSTANCE.sessionId ?: return
-        val s1 = "id=${InfoStore.INSTANCE.currentAddrId}"
-        val s2 = "$s1&sid=$sid"
-        val s3 = "$s2&yy=${InfoStore.INSTANCE.year}"
-        val params = "$s3&mm=${InfoStore.INSTANCE.month}"
+        val params = "id=${InfoStore.INSTANCE.currentAddrId}&sid=$sid" +
+                "&yy=${InfoStore.INSTANCE.year}&mm=${InfoStore.INSTANCE.month}"
         dialogHelper.setProgressVisible(true)
         val uc = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
@@ -238,8 +233,8 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
                 }
             }
 
-            override fun onError(curl: Int, rc: String) {
-                this@MeterFragment.onError(curl, rc)
+            override fun onError(code: Int, desc: String) {
+                this@MeterFragment.onError(code, desc)
             }
 
         }, requireContext())
