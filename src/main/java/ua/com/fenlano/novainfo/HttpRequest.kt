@@ -57,22 +57,22 @@ class HttpRequest(
 
     private fun performRequest(address: String?, extraHeader: String? , params: String?, getMethod: Boolean) : ResultCode {
         // On API 25 and lower, the connection trusts only the bundled root through its own
-        // SSLContext. Newer releases keep the platform default socket factory, because cf stays
-        // null.
-        val cf = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
+        // SSLContext. Newer releases keep the platform default socket factory, because
+        // bundledRootContext stays null.
+        val bundledRootContext = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             // Android 7.1 and older: trust the bundled "ISRG Root X1" certificate explicitly
-            val cf1 = CertificateFactory.getInstance("X.509")
+            val certFactory = CertificateFactory.getInstance("X.509")
             context.resources.openRawResource(R.raw.isrgrootx1).use {
-                val cert1: Certificate = cf1.generateCertificate(it) // Generate certificate from input stream
-                val keyStore1 = KeyStore.getInstance(KeyStore.getDefaultType())
+                val cert: Certificate = certFactory.generateCertificate(it) // Generate certificate from input stream
+                val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
 
                 // load(null, null) initialises an empty keystore, and setCertificateEntry throws
                 // on a keystore that was never loaded.
-                keyStore1.load(null, null)
-                keyStore1.setCertificateEntry("isrgrootx1", cert1)
+                keyStore.load(null, null)
+                keyStore.setCertificateEntry("isrgrootx1", cert)
 
                 val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                tmf.init(keyStore1)
+                tmf.init(keyStore)
 
                 //Build and init SSL context
                 val trustManagers = tmf.trustManagers
@@ -118,8 +118,8 @@ class HttpRequest(
             conn.connectTimeout = connectTimeoutMs
             conn.readTimeout = readTimeoutMs
             conn.doInput = true
-            if (cf != null) {
-                conn.sslSocketFactory = cf.socketFactory
+            if (bundledRootContext != null) {
+                conn.sslSocketFactory = bundledRootContext.socketFactory
             }
 
             //Write
