@@ -118,10 +118,10 @@ public final class BanksFragment extends Fragment
 
         Context context = requireContext();
         String method = "get-banks.html";
-        String SITE_URL = InfoStore.INSTANCE.getSiteUrl();
+        String siteUrl = InfoStore.INSTANCE.getSiteUrl();
 
         HttpRequest request = new HttpRequest(this, context);
-        request.execute(new String[]{SITE_URL, method, null},
+        request.execute(new String[]{siteUrl, method, null},
                 true);
     }
 
