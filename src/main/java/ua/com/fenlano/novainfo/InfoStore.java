@@ -226,9 +226,9 @@ public final class InfoStore {
                 }
                 return;
             case 2:
-                // The download is skipped when the cached streets version and the config's
-                // "STREETS" value pass the Intrinsics.areEqual check. Otherwise StreetsLoadCallback continues at
-                // stage 3. Stages 3 to 5 follow the same pattern.
+                // The download is skipped when the cached streets version equals the config's
+                // "STREETS" value. Otherwise StreetsLoadCallback continues at stage 3. Stages 3 to 5
+                // follow the same pattern.
                 if (streets != null) {
                     String currentVer = streets != null ? streets.getVersion() : null;
                     ServerConfig config = serverConfig;
@@ -385,7 +385,7 @@ public final class InfoStore {
         Intrinsics.checkNotNullParameter(ct, "ct");
         Intrinsics.checkNotNullParameter(desc, "desc");
         Intrinsics.checkNotNullParameter(handler, "handler");
-        // Descriptions that pass the StringsKt.contains check for "TechnicalWorksException" open
+        // Descriptions that contain "TechnicalWorksException" open
         // MaintenanceActivity. The handler runs only for other errors.
         if (StringsKt.contains(desc, "TechnicalWorksException", false)) {
             ct.startActivity(new Intent(ct, MaintenanceActivity.class));

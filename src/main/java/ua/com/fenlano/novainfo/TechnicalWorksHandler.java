@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
- * Errors passing the StringsKt.contains check for "TechnicalWorksException" end the load through
+ * Errors whose description contains "TechnicalWorksException" end the load through
  * callback.onError. Any other error runs its retry action immediately.
  */
 final class TechnicalWorksHandler extends Lambda implements Function3 {
