@@ -85,11 +85,11 @@ public final class BillAdapter extends BaseAdapter {
         // "1.5" plus a missing value gives 102.0.
         Double parsedAmount = valueStr != null ? StringsKt.toDoubleOrNull(valueStr) : null;
         double amount = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
-        String str = (String)paymentJson.getSumma_fee_okp().get(bill.getId());
-        Double parsedOkp = str != null ? StringsKt.toDoubleOrNull(str) : null;
+        String okpStr = (String)paymentJson.getSumma_fee_okp().get(bill.getId());
+        Double parsedOkp = okpStr != null ? StringsKt.toDoubleOrNull(okpStr) : null;
         double okp = parsedOkp != null ? parsedOkp.doubleValue() : 0.0d;
-        String str2 = (String)paymentJson.getSumma_fee().get(bill.getId());
-        Double parsedFee = str2 != null ? StringsKt.toDoubleOrNull(str2) : null;
+        String feeStr = (String)paymentJson.getSumma_fee().get(bill.getId());
+        Double parsedFee = feeStr != null ? StringsKt.toDoubleOrNull(feeStr) : null;
         double fee = parsedFee != null ? parsedFee.doubleValue() : 0.0d;
         double summa = amount + fee + okp;
         String formattedSumma =  numberFormat.format(summa);
