@@ -310,8 +310,8 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         // Parts are company, service, account and site; the account part is not used here.
         val args = key.split("X").toTypedArray()
         val nameFCODE = InfoStore.INSTANCE.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
-        val nameGroup = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
-        val nameSIDE = InfoStore.INSTANCE.sites?.getName(args[3]) ?: context.getString(R.string.no_set)
+        val nameService = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
+        val nameSite = InfoStore.INSTANCE.sites?.getName(args[3]) ?: context.getString(R.string.no_set)
 
         val newFragment = EditMeterDialog {
             updateMeters()
@@ -323,8 +323,8 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             putString("value", value)
             putString("createdAt", createdAtValue)
             putString("nameFirme", nameFCODE)
-            putString("nameService", nameGroup)
-            putString("nameSite", nameSIDE)
+            putString("nameService", nameService)
+            putString("nameSite", nameSite)
             putString("sid", sid)
         }
 
@@ -394,13 +394,13 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         val args = key.split("X").toTypedArray()
         val nameFCODE = InfoStore.INSTANCE.companies?.getName(args[0]) ?: context.getString(R.string.no_set)
         binding.companyName.text = nameFCODE
-        val nameGroup = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
-        binding.serviceName.text = nameGroup
+        val nameService = InfoStore.INSTANCE.services?.getName(args[1]) ?: context.getString(R.string.no_set)
+        binding.serviceName.text = nameService
         val keySite = args[3]
-        val nameIDSite = InfoStore.INSTANCE.sites?.getName(keySite) ?: context.getString(R.string.no_set)
+        val nameSite = InfoStore.INSTANCE.sites?.getName(keySite) ?: context.getString(R.string.no_set)
         // Site code "0" hides the site line.
         if (keySite != "0") {
-            binding.siteName.text = nameIDSite
+            binding.siteName.text = nameSite
             binding.siteName.visibility = View.VISIBLE
         } else {
             binding.siteName.visibility = View.GONE
