@@ -66,7 +66,7 @@ class PaymFragment : Fragment(), HttpRequest.Callback,
 
         dialogView.setProgressVisible(true)
 
-        val newRequest = object : HttpRequest.Callback {
+        val callback = object : HttpRequest.Callback {
             override fun onError(i: Int, s: String) {
 
                 this@PaymFragment.onError(i, s)
@@ -93,7 +93,7 @@ class PaymFragment : Fragment(), HttpRequest.Callback,
             }
         }
 
-        HttpRequest(newRequest, requireContext()).execute(
+        HttpRequest(callback, requireContext()).execute(
             arrayOf(InfoStore.INSTANCE.apiUrl, "paym", query)
         )
 

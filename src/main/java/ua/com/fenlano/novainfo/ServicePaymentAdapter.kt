@@ -313,9 +313,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
         canRefresh: Boolean
     ) {
         if (needsAction) {
-            val richHeader = isUpdated(position)
+            val isRowUpdated = isUpdated(position)
 
-            if (richHeader) {
+            if (isRowUpdated) {
                 binding.custRow.setVisibility(View.GONE)
             } else {
                 binding.custRow.setVisibility(View.VISIBLE)
@@ -325,7 +325,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             if (InfoStore.INSTANCE.isDetailsEnabled()) {
                 binding.customSumBlock.setVisibility(View.GONE)
                 binding.paymSection.setVisibility(View.VISIBLE)
-                if (richHeader) {
+                if (isRowUpdated) {
                     binding.paymLabel.setVisibility(View.VISIBLE)
                     binding.paymValue.setVisibility(View.VISIBLE)
                 } else {
@@ -349,7 +349,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 binding.paymLabel.setVisibility(View.GONE)
                 binding.paymValue.setVisibility(View.GONE)
                 binding.layoutPaym.setVisibility(View.GONE)
-                if (richHeader) {
+                if (isRowUpdated) {
                     binding.customSumBlock.setVisibility(View.VISIBLE)
                 } else {
                     binding.customSumBlock.setVisibility(View.GONE)
