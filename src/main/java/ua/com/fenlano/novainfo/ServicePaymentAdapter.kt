@@ -736,6 +736,9 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
         val summaJson = JSONObject()
         val dateJson = JSONObject()
 
+        // One formatter for every row's period, in UTC like the date picker's days.
+        val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val totalCodes = getItemCount()
         for (i in 0..<totalCodes) {
             // Takes FIO from each row until a value of at least 10 characters is found.
@@ -743,8 +746,6 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 fio = readField(i, ServiceField.FIO)
             }
 
-            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
             var periodEnd: String
             var periodStart: String
 
