@@ -50,7 +50,7 @@ public final class BillDetailFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle( 0, R.style.FullscreenDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.FullscreenDialogTheme);
     }
 
      /**

@@ -363,7 +363,7 @@ public final class InfoStore {
             PackageInfo packageInfo;
             // From API 33 the PackageInfoFlags overload is used; older devices take the int-flags
             // form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = context.getPackageManager()
                         .getPackageInfo(context.getPackageName(),
                                 PackageManager.PackageInfoFlags.of(0L));

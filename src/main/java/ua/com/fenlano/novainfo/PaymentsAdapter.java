@@ -284,7 +284,7 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
     }
 
     @Override
-    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewId) {
+    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PaymentItemBinding binding = PaymentItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new PaymentViewHolder(binding);
     }
@@ -399,8 +399,8 @@ public final class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.
                 sectionHeader.setVisibility(View.VISIBLE);
                 binding.textDate.setText(PaymentsAdapter.this.formatDate(PaymentsAdapter.this, getFieldOf(PaymentsAdapter.this, position, PaymentField.PDATE)));
                 // The DATES row shows only for empty, "30" or "10" status.
-                boolean isDup = stat.length()==0 || stat.equals("30") || stat.equals("10");
-                if (isDup) {
+                boolean showDates = stat.length()==0 || stat.equals("30") || stat.equals("10");
+                if (showDates) {
                     binding.layoutDates.setVisibility(View.VISIBLE);
                     binding.textDates.setText(getFieldOf(PaymentsAdapter.this, position, PaymentField.DATES));
                 } else
