@@ -32,9 +32,9 @@ public final class NumberPickerDialogFragment extends DialogFragment {
     private NumberPickerDialogFragment.DialogListener listener;
 
     /**
-     * The activity that creates an instance of this android.app.Dialog fragment must
+     * The activity that creates an instance of this dialog fragment must
      * implement this interface in order to receive the callbacks.
-     * Each method passes the android.app.Dialog fragment in case the host needs to query it.
+     * Each method passes the dialog fragment in case the host needs to query it.
      */
     public interface DialogListener {
         // /// Hook method called when user confirm the value.
@@ -43,15 +43,15 @@ public final class NumberPickerDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle state) {
-        AlertDialog.Builder builderDS = new AlertDialog.Builder(this.requireActivity());
-        NumberPickerDialogBinding bindingDS = NumberPickerDialogBinding.inflate(this.getLayoutInflater());
-        Bundle savedInstanceState = getArguments();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
+        NumberPickerDialogBinding binding = NumberPickerDialogBinding.inflate(this.getLayoutInflater());
+        Bundle args = getArguments();
         // Without arguments, type and value keep their current values, 0 on a new instance.
-        if (savedInstanceState != null) {
-            pickerType = savedInstanceState.getInt("type");
-            pickedValue = savedInstanceState.getInt("cval");
+        if (args != null) {
+            pickerType = args.getInt("type");
+            pickedValue = args.getInt("cval");
         }
-        NumberPicker np = bindingDS.np;
+        NumberPicker np = binding.np;
         np.setSaveFromParentEnabled(false);
         np.setSaveEnabled(true);
         np.setMinValue(0);
@@ -78,14 +78,13 @@ public final class NumberPickerDialogFragment extends DialogFragment {
         np.setValue(pickedValue);
         // Keeps pickedValue in step with the wheel, so the confirm callback can read it with
         // getPickedValue.
-        np.setOnValueChangedListener((anumpic, oldval, newval) -> pickedValue = newval);
-        builderDS.setView(bindingDS.getRoot()).setTitle(resid).setPositiveButton(R.string.ok, (dialog, which) -> {
+        np.setOnValueChangedListener((picker, oldval, newval) -> pickedValue = newval);
+        builder.setView(binding.getRoot()).setTitle(resid).setPositiveButton(R.string.ok, (dialog, which) -> {
                     // The listener is the context saved in onAttach.
                     listener.onDialogConfirmed(this);
                 }).
                 setNegativeButton(R.string.cancel, null);
-        AlertDialog result = builderDS.create();
-        return result;
+        return builder.create();
     }
 
     public final int getPickedValue() {
