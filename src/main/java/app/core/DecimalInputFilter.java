@@ -13,13 +13,13 @@ public final class DecimalInputFilter implements InputFilter {
     private final int decimalPlaces;
     private double minValue;
     private final double maxValue;
-    private final boolean allowNegative;
+    private final boolean checkRange;
 
-    public DecimalInputFilter(int decimalPlaces, boolean allowNegative) {
+    public DecimalInputFilter(int decimalPlaces, boolean checkRange) {
         this.decimalPlaces = decimalPlaces;
         this.maxValue = 9.9999999999999E8;
         this.minValue = -this.maxValue;
-        this.allowNegative = allowNegative;
+        this.checkRange = checkRange;
     }
 
     /**
@@ -34,9 +34,9 @@ public final class DecimalInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int idx = -1;
         boolean dec = true;
-        // The range check runs only when allowNegative is set. Text that is not a number, such as
+        // The range check runs only when checkRange is set. Text that is not a number, such as
         // "-" alone, skips it.
-        if (this.allowNegative) {
+        if (this.checkRange) {
             try {
                 String ss = dest.toString().substring(0,dstart);
                 String s = ss + dest.toString().substring(dend, dest.toString().length());

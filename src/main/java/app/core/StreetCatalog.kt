@@ -40,7 +40,7 @@ class StreetCatalog(jsonData: String) {
         STR_NAME, STR_TYPE, IS_TOWN_STR, STR_EINFO, CODEC
     }
 
-    fun findCodes(includeTown: Int, sortByName: Boolean): ArrayList<String> {
+    fun findCodes(cityCode: Int, sortByName: Boolean): ArrayList<String> {
         val codeList = ArrayList<String>()
         if (catalogJson == null) return codeList
         val keys: Iterator<String> = catalogJson!!.keys()
@@ -59,13 +59,13 @@ class StreetCatalog(jsonData: String) {
             } catch (e: JSONException) {
                 AppLog.logException("JSON4", e.toString())
             }
-            // With includeTown 101, a key passes only if its town flag is not "1" and its codec is
+            // With cityCode 101, a key passes only if its town flag is not "1" and its codec is
             // "1". Any other value must equal the codec as text, so 2 matches "2".
-            val isAccepted = if (includeTown == 101) isTown != "1" && codec == "1" else codec == includeTown.toString()
+            val isAccepted = if (cityCode == 101) isTown != "1" && codec == "1" else codec == cityCode.toString()
             if (!isAccepted) continue
-            // With includeTown 1, the town flag must also be "1", so codec "1" alone is not
+            // With cityCode 1, the town flag must also be "1", so codec "1" alone is not
             // enough.
-            if (includeTown == 1 && isTown != "1") continue
+            if (cityCode == 1 && isTown != "1") continue
             codeList.add(key)
         }
         if (sortByName) Collections.sort(codeList, namesComparator)
