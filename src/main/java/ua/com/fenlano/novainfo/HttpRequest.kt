@@ -55,7 +55,7 @@ class HttpRequest(
      */
     enum class ResultCode { OK, ERETRY, ENORETRY }
 
-    private fun performRequest(address: String?, extraHeader: String? , params: String?, getMethod: Boolean) : ResultCode {
+    private fun performRequest(address: String?, pathSuffix: String? , params: String?, getMethod: Boolean) : ResultCode {
         // On API 25 and lower, the connection trusts only the bundled root through its own
         // SSLContext. Newer releases keep the platform default socket factory, because
         // bundledRootContext stays null.
@@ -91,11 +91,11 @@ class HttpRequest(
         var urlA: URL
         return try {
             var urlstr = address
-            if (extraHeader != null) {
-                if (!extraHeader.startsWith("/") && !extraHeader.startsWith("?") && !extraHeader.endsWith("/") && !extraHeader.endsWith("?")) {
-                    urlstr += "/$extraHeader"
+            if (pathSuffix != null) {
+                if (!pathSuffix.startsWith("/") && !pathSuffix.startsWith("?") && !pathSuffix.endsWith("/") && !pathSuffix.endsWith("?")) {
+                    urlstr += "/$pathSuffix"
                 } else {
-                    urlstr += extraHeader
+                    urlstr += pathSuffix
                 }
             }
 
@@ -204,11 +204,11 @@ class HttpRequest(
      * onError receives responseCode as it stands. If the failure happened before a status was
      * read, that is its previous value (0 initially).
      */
-    private fun deliverResult(dataOut: Int) {
+    private fun deliverResult(rc: Int) {
         if (callback != null) {
-            AppLog.logInfo(this, "ON_POST_EXECUTE:rc=$dataOut")
+            AppLog.logInfo(this, "ON_POST_EXECUTE:rc=$rc")
 
-            if (dataOut == 0) {
+            if (rc == 0) {
                 callback.onSuccess(responseText)
             }
             else {
