@@ -456,7 +456,7 @@ class BillAdapter(
     private fun currentMonthPeriod(): PeriodBill {
         val year  = InfoStore.INSTANCE.getDutyYear()
         // Calendar months are zero-based, so the stored value is shifted down by one.
-        val month = InfoStore.INSTANCE.getDutyMonthDay() - 1
+        val month = InfoStore.INSTANCE.getDutyMonth() - 1
         // In dateFormat's zone (UTC), so the days formatted are the days set.
         val cal   = Calendar.getInstance(dateFormat.timeZone)
         cal.set(year, month, 1)

@@ -68,7 +68,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
     private fun updatePayButtonVisibility() {
         // Periods are packed as year * 100 plus month so they compare in calendar order, e.g. 2024
         // and 5 give 202405, which is less than 202406.
-        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonthDay
+        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonth
         val curMonth = InfoStore.INSTANCE.year * 100 + InfoStore.INSTANCE.month
         // In all-banks mode the toggle is always hidden, whatever the period or stage.
         if (dutyAdapter.allBanks) {
@@ -373,7 +373,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
         mainActivity.updateBottomNavVisibility()
 
         binding.detailText.text = getString(R.string.duty_period,  InfoStore.INSTANCE.getMonthName(InfoStore.INSTANCE.month -1), InfoStore.INSTANCE.year)
-        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonthDay
+        val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonth
         val curMonth = InfoStore.INSTANCE.year * 100 + InfoStore.INSTANCE.month
 
         binding.hintOne.text = numberFormat.format(dutyAdapter.getTotalDlg())

@@ -791,13 +791,13 @@ public final class InfoStore {
         return month;
     }
 
-    public final int getDutyMonthDay() {
+    public final int getDutyMonth() {
         String dd = isHpAddress() ? dutyDateHp : dutyDateKr;
         // Parses everything after the first four characters as one integer. This throws while the
         // duty date is still "", as it is before a config arrives.
-        String savedDay = dd.substring(4);
-        Intrinsics.checkNotNullExpressionValue(savedDay, "this as java.lang.String).substring(startIndex)");
-        return Integer.parseInt(savedDay);
+        String savedMonth = dd.substring(4);
+        Intrinsics.checkNotNullExpressionValue(savedMonth, "this as java.lang.String).substring(startIndex)");
+        return Integer.parseInt(savedMonth);
     }
 
     public final int getYear() {

@@ -202,7 +202,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
      */
     private fun currentMonthPeriod(): Pair<Long, Long> {
         val duty_year = InfoStore.INSTANCE.getDutyYear()
-        val duty_month = InfoStore.INSTANCE.getDutyMonthDay()
+        val duty_month = InfoStore.INSTANCE.getDutyMonth()
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         cal.set(duty_year, duty_month - 1, 1)
         val f = cal.timeInMillis
@@ -491,7 +491,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             // Year and month are packed as year*100+month, so an integer comparison orders by year
             // and then month. For example, month 12 of one year (Y*100+12) sorts below month 1 of
             // the next ((Y+1)*100+1).
-            val currentMonth = InfoStore.INSTANCE.getDutyYear() * 100 + InfoStore.INSTANCE.getDutyMonthDay()
+            val currentMonth = InfoStore.INSTANCE.getDutyYear() * 100 + InfoStore.INSTANCE.getDutyMonth()
             val serviceMonth = InfoStore.INSTANCE.getYear() * 100 + InfoStore.INSTANCE.getMonth()
             val canRefresh = serviceMonth >= currentMonth && InfoStore.INSTANCE.getStage() == 0
             val codeKey = (readField(position, ServiceField.FCODE) + ":"
@@ -726,7 +726,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
     fun buildPaymentJson(): Pair<Float, String> {
         val ret = JSONObject()
         val year = InfoStore.INSTANCE.getDutyYear()
-        val month = InfoStore.INSTANCE.getDutyMonthDay()
+        val month = InfoStore.INSTANCE.getDutyMonth()
         val monthStart = String.format("01.%02d.%d", month, year)
         val monthEnd =
             String.format("%02d.%02d.%d", daysInMonth(year, month), month, year)

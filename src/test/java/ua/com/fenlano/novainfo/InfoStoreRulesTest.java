@@ -51,9 +51,9 @@ public class InfoStoreRulesTest extends AppTestBase {
         load("{\"DUTYDATE\":\"202403\",\"DUTYDATE_HP\":\"202311\"}");
         store.setCurrentAddrId(KR_ID);
         assertEquals(2024, store.getDutyYear());
-        assertEquals(3, store.getDutyMonthDay());
+        assertEquals(3, store.getDutyMonth());
         store.setCurrentAddrId(HP_ID);
         assertEquals(2023, store.getDutyYear());
-        assertEquals(11, store.getDutyMonthDay());
+        assertEquals(11, store.getDutyMonth());
     }
 }
