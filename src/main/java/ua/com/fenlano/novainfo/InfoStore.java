@@ -477,13 +477,13 @@ public final class InfoStore {
             currentAddrId = effectiveId;
             accountNumber = effectiveId;
 
-            String address = "";
+            String pin = "";
             if (addrList != null) {
                 String resolved = addrList.getAddress(effectiveId);
-                if (resolved != null) address = resolved;
+                if (resolved != null) pin = resolved;
             }
-            // The stored address goes in as the pin, with isSave false.
-            setPinCode(address, false);
+            // The address's stored pcode goes in as the pin, with isSave false.
+            setPinCode(pin, false);
         }
 
         // A stored "api_url" overrides the bundled resource URL.

@@ -134,10 +134,10 @@ class PinCodeActivity : AppCompatActivity() {
             }
 
             InfoStore.INSTANCE.setCurrentAddrId(id)
-            val addr = InfoStore.INSTANCE.getAddrList()?.getAddress(id) ?: ""
+            val pin = InfoStore.INSTANCE.getAddrList()?.getAddress(id) ?: ""
 
             // Восстановление ID абонента и пин кода к нему
-            InfoStore.INSTANCE.setPinCode(addr, false)
+            InfoStore.INSTANCE.setPinCode(pin, false)
 
             finish()
         }
