@@ -114,7 +114,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
             var processedMode = false
             var userValueStatus = "1"
             val pValues = getListValues(pos, FieldCode.PROCESSED_VALUE)
-            var timeOfVerif = "0"
+            var createdAt = "0"
             // A processed entry is read as [value, time in seconds, status] and needs at least
             // three elements. Status "0" lets the user submit through EditMeterDialog.
             if (pValues != null && !pValues.isEmpty()) {
@@ -126,7 +126,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                     defValue = 0.0
                 }
 
-                timeOfVerif = pValues[1]
+                createdAt = pValues[1]
                 userValueStatus = pValues[2]
                 // Statuses "0" and "1" share a label. Any status other than "2" falls through to
                 // the "none" label.
@@ -138,7 +138,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 }
             }
             val mrStatus = getFieldText(pos, FieldCode.STATUS)
-            val timeOfVerifArray = getListValues(pos, FieldCode.PARAMS)
+            val paramValues = getListValues(pos, FieldCode.PARAMS)
             val timePasses = getFieldText(pos, FieldCode.MSG).trim()
 
             // The formatted text is built whether or not it is shown, because it is also passed to
@@ -161,12 +161,12 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                 0
             }
 
-            AppLog.logInfo(this, "CINFO: $mrStatus, $timeOfVerifArray")
+            AppLog.logInfo(this, "CINFO: $mrStatus, $paramValues")
             val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.locale)
             // The time is in epoch seconds, so it is multiplied by 1000 for Date; for example,
             // 1000 becomes 1000000 ms. A missing or non-numeric time becomes 0.
-            val longOfTimeOfVerif = timeOfVerif.toLongOrNull() ?: 0L
-            val meterInputDate = Date(longOfTimeOfVerif * 1000)
+            val createdAtSeconds = createdAt.toLongOrNull() ?: 0L
+            val meterInputDate = Date(createdAtSeconds * 1000)
             // Both dates are compared as dd.MM.yyyy strings, so any time on the same calendar day
             // counts as today.
             val isEnteredToday = sdf.format(Date()) == sdf.format(meterInputDate)
@@ -187,7 +187,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
                     binding.umeterAction.text =
                         if (timeToEdit.isEmpty()) context.getString(R.string.meters_add_new_label) else context.getString(R.string.meters_edit_date_range, timeToEdit)
                     umeterTextView.setOnClickListener {
-                        openUpdateMeterDialog(key, decimals, defValue.toString(), timeOfVerif)
+                        openUpdateMeterDialog(key, decimals, defValue.toString(), createdAt)
                     }
                 } else if (!isEnteredToday){
                     umeterTextView.text = changedValues[key]?.let { ukrainianFormat.format(it.toDouble()) } ?: ""
