@@ -36,7 +36,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
     private lateinit var dutyAdapter: ServicePaymentAdapter
     private val numberFormat = InfoStore.INSTANCE.moneyFormat
 
-    private fun hideNoticeAndReload() {
+    private fun reloadDuty() {
         binding.actionButton.visibility = View.GONE
         loadDutyWithSession()
     }
@@ -65,7 +65,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
         binding.toolbarLayout.visibility = View.GONE // пустое состояние
     }
 
-    private fun updatePayButtonVisibility() {
+    private fun updateToggleVisibility() {
         // Periods are packed as year * 100 plus month so they compare in calendar order, e.g. 2024
         // and 5 give 202405, which is less than 202406.
         val paymMonth = InfoStore.INSTANCE.dutyYear * 100 + InfoStore.INSTANCE.dutyMonth
@@ -250,7 +250,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
         binding.optionsLayout.visibility = View.GONE
 
         binding.refreshLayout.setOnRefreshListener {
-            hideNoticeAndReload()
+            reloadDuty()
             // The pull-to-refresh spinner is stopped at once; the dialogView progress indicator
             // covers the load instead.
             binding.refreshLayout.isRefreshing = false
@@ -287,7 +287,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleText.text = InfoStore.INSTANCE.getCurrentAddress(requireContext())
         setupToggles()
-        updatePayButtonVisibility()
+        updateToggleVisibility()
         // The first load always uses the PIN request; session reloads come from refresh and month
         // changes.
         loadDuty()
@@ -326,9 +326,9 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
         InfoStore.INSTANCE.year = year
         InfoStore.INSTANCE.month = month
         binding.detailText.text = getString(R.string.duty_period,  InfoStore.INSTANCE.getMonthName(month - 1), year)
-        updatePayButtonVisibility()
+        updateToggleVisibility()
         // The reload goes through the session path, so it does nothing without a session id.
-        hideNoticeAndReload()
+        reloadDuty()
     }
     override fun onDataChanged() {
         if (dutyAdapter.allBanks) binding.actionButton.text = getString(R.string.OPEN)
@@ -394,7 +394,7 @@ class DutyFragment : Fragment(), HttpRequest.Callback, ServicePaymentAdapter.Pay
         } else {
             binding.actionButton.visibility = View.GONE
         }
-        updatePayButtonVisibility()
+        updateToggleVisibility()
         activity?.invalidateOptionsMenu()
     }
     //endregion HttpRequest.Callback
