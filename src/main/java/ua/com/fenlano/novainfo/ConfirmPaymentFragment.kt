@@ -320,8 +320,8 @@ class ConfirmPaymentFragment : Fragment(), HttpRequest.Callback, ErrorFragment.E
                         ignoreUnknownKeys = true
                         coerceInputValues = true
                     }
-                    val potUrl = json.decodeFromString<PaymentUrl>(jo.getString("data"))
-                    openPaymentUrl(potUrl)
+                    val paymentUrl = json.decodeFromString<PaymentUrl>(jo.getString("data"))
+                    openPaymentUrl(paymentUrl)
                     // The payment page opens in a separate activity, so the host activity is
                     // closed once it is launched.
                     activity?.finish()
@@ -427,13 +427,13 @@ class ConfirmPaymentFragment : Fragment(), HttpRequest.Callback, ErrorFragment.E
 
     }
 
-    private fun openPaymentUrl(potUrl: PaymentUrl) {
+    private fun openPaymentUrl(paymentUrl: PaymentUrl) {
         // A missing "bank" setting yields an empty value, e.g. orderId 55 gives
         // "order_id=55&bankAlias=&nk_id=…&src=1&verApp=121".
-        val sig: String = "order_id=" + potUrl.orderId +
+        val query: String = "order_id=" + paymentUrl.orderId +
                 "&bankAlias=" + (paymentJson.settings["bank"] ?: "") +
                 "&nk_id=" + InfoStore.INSTANCE.getCurrentAddrId() + "&src=1" + "&verApp=121"
-        val url = "${potUrl.url}?${sig}"
+        val url = "${paymentUrl.url}?${query}"
         //если есть браузер с поддержкой Custom Tabs
         if (hasBrowser()) {
 
