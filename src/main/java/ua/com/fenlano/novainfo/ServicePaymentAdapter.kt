@@ -450,7 +450,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             val textNchValue = binding.textNchValue
 
             var debt = 0f
-            var oplTotal = 0f
+            var paid = 0f
             var accrued = 0f
 
             try {
@@ -465,14 +465,14 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             textNchValue.setText(displayFormat.format(accrued.toDouble()))
             val dlgSumString = displayFormat.format(debt.toDouble())
             try {
-                oplTotal = parseFormat.parse(readField(position, ServiceField.OPL)).toFloat()
+                paid = parseFormat.parse(readField(position, ServiceField.OPL)).toFloat()
             } catch (_: ParseException) {
             }
 
             var amountTextColor = textNchSum.getTextColors().defaultColor
             // Debt with nothing paid uses the minus colour, and a credit (negative debt) uses the
             // plus colour. Everything else keeps the default colour.
-            if (debt > 0f && oplTotal == 0f) {
+            if (debt > 0f && paid == 0f) {
                 amountTextColor =
                     ContextCompat.getColor(context, R.color.balanceMinus)
             } else if (debt < 0f) {
@@ -482,8 +482,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             textDlgSum.setTextColor(amountTextColor)
 
             val textOplSum = binding.textOplSum
-            textOplSum.setText(displayFormat.format(oplTotal.toDouble()))
-            binding.textOplValue.setText(displayFormat.format(oplTotal.toDouble()))
+            textOplSum.setText(displayFormat.format(paid.toDouble()))
+            binding.textOplValue.setText(displayFormat.format(paid.toDouble()))
             textDlgSum.setText(dlgSumString)
             binding.textTotal.setText(dlgSumString)
             binding.textTotal.setTextColor(amountTextColor)
