@@ -35,7 +35,7 @@ class BillAdapter(
     private val context: Context,
     private val updateTotal: TotalListener,
 ) : BaseAdapter() {
-    private var showAdjust: Boolean = false
+    private var showPeriods: Boolean = false
 
     /** Показывать ли строки ОКП/доп. услуги. */
     private var showFees: Boolean = true
@@ -110,7 +110,7 @@ class BillAdapter(
             b.noOverPaymLabel.visibility = View.VISIBLE
         } else {
             b.zeroSumTrigger.visibility = View.VISIBLE
-            b.periodPicker.visibility   = if (showAdjust) View.VISIBLE else View.GONE
+            b.periodPicker.visibility   = if (showPeriods) View.VISIBLE else View.GONE
             b.noOverPaymLabel.visibility = View.GONE
         }
 
@@ -441,8 +441,8 @@ class BillAdapter(
         return total
     }
 
-    fun setShowAdjust(show: Boolean) {
-        showAdjust = show
+    fun setShowPeriods(show: Boolean) {
+        showPeriods = show
         notifyDataSetChanged()
     }
 

@@ -266,7 +266,7 @@ public final class BillListFragment extends Fragment
 
         dialogBinding.checkPeriods.setOnCheckedChangeListener((buttonView, isChecked) -> {
             showPeriods = isChecked;
-            billAdapter.setShowAdjust(isChecked);
+            billAdapter.setShowPeriods(isChecked);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean(KEY_SHOW_PERIODS, isChecked);
             editor.apply();
@@ -312,7 +312,7 @@ public final class BillListFragment extends Fragment
 
         // The saved display options reach the adapter before the first total is drawn.
         this.billAdapter.setShowFees(this.showFees);
-        this.billAdapter.setShowAdjust(this.showPeriods);
+        this.billAdapter.setShowPeriods(this.showPeriods);
         updateTotal();
 
         this.binding.headerLayout.setOnClickListener(view -> submitPayment());
