@@ -73,22 +73,22 @@ public final class BillAdapter extends BaseAdapter {
         binding.platName.setText( bill.getNamePlat() );
         binding.abc.setText( InfoStore.INSTANCE.maskNumber(bill.getAbc()) );
 
-        PeriodBill period =  (PeriodBill) paymentJson.getDate().get(bill.getId());
+        PeriodBill period = paymentJson.getDate().get(bill.getId());
         // When the bill has no period entry, the date text is cleared, as the row may be reused.
         if (period != null) {
             binding.dateRange.setText(context.getString(R.string.date_period, new Object[]{period.getF(), period.getT()}));
         } else {
             binding.dateRange.setText("");
         }
-        String valueStr =  (String)paymentJson.getSumma().get(bill.getId());
+        String valueStr = paymentJson.getSumma().get(bill.getId());
         // A missing or unparsable amount, fee or okp value counts as 0. For example, "100.50" plus
         // "1.5" plus a missing value gives 102.0.
         Double parsedAmount = valueStr != null ? StringsKt.toDoubleOrNull(valueStr) : null;
         double amount = parsedAmount != null ? parsedAmount.doubleValue() : 0.0d;
-        String okpStr = (String)paymentJson.getSumma_fee_okp().get(bill.getId());
+        String okpStr = paymentJson.getSumma_fee_okp().get(bill.getId());
         Double parsedOkp = okpStr != null ? StringsKt.toDoubleOrNull(okpStr) : null;
         double okp = parsedOkp != null ? parsedOkp.doubleValue() : 0.0d;
-        String feeStr = (String)paymentJson.getSumma_fee().get(bill.getId());
+        String feeStr = paymentJson.getSumma_fee().get(bill.getId());
         Double parsedFee = feeStr != null ? StringsKt.toDoubleOrNull(feeStr) : null;
         double fee = parsedFee != null ? parsedFee.doubleValue() : 0.0d;
         double summa = amount + fee + okp;
@@ -131,9 +131,9 @@ public final class BillAdapter extends BaseAdapter {
                     // decimal part, trailing zeros are dropped: 12.50 with 2 decimal places shows
                     // as "12.5". An unknown meter shows whole numbers.
                     instance.setMinimumFractionDigits(0);
-                    Pcounts meter = ((Pcounts)bill.getPcounts().get(it));
+                    Pcounts meter = bill.getPcounts().get(it);
                     instance.setMaximumFractionDigits(meter != null ? meter.getDecimalPart() : 0);
-                    String reading = (String)BillAdapter.paymentOf(BillAdapter.this).getPcounts().get(it);
+                    String reading = BillAdapter.paymentOf(BillAdapter.this).getPcounts().get(it);
                     Number value = reading != null ? StringsKt.toDoubleOrNull(reading) : null;
                     // A missing or unparsable reading is displayed as 0.
                     if (value == null) {

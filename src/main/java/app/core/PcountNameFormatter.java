@@ -21,7 +21,7 @@ final class PcountNameFormatter extends Lambda implements Function1 {
      * string when the meter is absent or has no name.
      */
     public final CharSequence pcountName(String it) {
-        Pcounts meter = ((Pcounts) bill.getPcounts().get(it));
+        Pcounts meter = bill.getPcounts().get(it);
         String name = meter != null ? meter.getNamePcount() : null;
         if (name == null) {
             name = BillAdapter.contextOf(adapter).getString(R.string.no_set);
