@@ -178,17 +178,17 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
                 // changes cleared.
                 if (data == "OK") {
                     adapter.clearChanges()
-                    showErrorDialog(getString(R.string.val_send_success))
+                    showResultDialog(getString(R.string.val_send_success))
                     InfoStore.INSTANCE.isUpdateFlag = false
                 } else {
-                    showErrorDialog(getString(R.string.val_send_error))
+                    showResultDialog(getString(R.string.val_send_error))
                 }
                 AppLog.logInfo(this, "rc: $data")
             }
 
             override fun onError(code: Int, desc: String) {
                 if (!isAdded) return
-                showErrorDialog(getString(R.string.val_send_error))
+                showResultDialog(getString(R.string.val_send_error))
                 InfoStore.INSTANCE.handleError(requireContext(), desc) {}
                 AppLog.logInfo(this, "rc: $desc")
             }
@@ -286,7 +286,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
         newFragment.show(parentFragmentManager, newFragment.tag)
     }
 
-    private fun showErrorDialog(text: String) {
+    private fun showResultDialog(text: String) {
         val alertAdb = AlertDialog.Builder(requireContext())
         with(alertAdb) {
             setTitle(R.string.service_title)
