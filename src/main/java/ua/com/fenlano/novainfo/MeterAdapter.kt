@@ -491,7 +491,7 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         }
     }
 
-    private fun requestVerification(firmCode: String, groupCode: String, abCount: String, siteCode: String) {
+    private fun requestVerification(firmCode: String, serviceCode: String, abCount: String, siteCode: String) {
         val progressBuilder = androidx.appcompat.app.AlertDialog.Builder(context)
         progressBuilder.setView(R.layout.progress_dialog)
         val progressDlg = progressBuilder.create()
@@ -501,10 +501,10 @@ class MeterAdapter(private val context: Context, val updateMeters: () -> Unit) :
         progressDlg.show()
 
         val params = ("id=" + InfoStore.INSTANCE.currentAddrId + "&sid=" + sid
-                + "&codeFirme=" + firmCode + "&codePlat=" + groupCode
+                + "&codeFirme=" + firmCode + "&codePlat=" + serviceCode
                 + "&abcount=" + abCount + "&idPCount=" + siteCode)
 
-        val callback: HttpRequest.Callback = VerifyCallback(progressDlg, this, abCount, firmCode, siteCode, groupCode)
+        val callback: HttpRequest.Callback = VerifyCallback(progressDlg, this, abCount, firmCode, siteCode, serviceCode)
 
         val urlFetcher = HttpRequest(callback, context)
 
