@@ -404,10 +404,10 @@ public final class BillListFragment extends Fragment
             // Only a result of "ok" is parsed as bills; any other value is treated as a list of
             // server messages.
             if ("ok".equals(responseJson.getString("result"))) {
-                Json apiConfig = JsonKt.Json(Json.Default, JsonConfig.INSTANCE);
+                Json json = JsonKt.Json(Json.Default, JsonConfig.INSTANCE);
 
                 String data = responseJson.getString("data");
-                BillsData billsData = (BillsData) apiConfig.decodeFromString(SerializersKt.serializer(apiConfig.getSerializersModule(), Reflection.typeOf(BillsData.class)), data);
+                BillsData billsData = (BillsData) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(BillsData.class)), data);
 
                 // Sorting a copy leaves the parsed rows as they were. The sort is stable, so bills
                 // with equal priority keep the server's order.
