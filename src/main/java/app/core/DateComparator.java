@@ -23,8 +23,8 @@ final class DateComparator implements Comparator<JSONArray> {
     }
 
     @Override
-    public int compare(JSONArray obj, JSONArray obj2) {
-        return compareDates(obj, obj2);
+    public int compare(JSONArray lh, JSONArray rh) {
+        return compareDates(lh, rh);
     }
 
     DateComparator() {
