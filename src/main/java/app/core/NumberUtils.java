@@ -7,8 +7,7 @@ public abstract class NumberUtils {
         double multiplier = 1.0;
 
         for (int i = 0; i < decimal; i++) {
-            double base = 10;
-            multiplier *= base;
+            multiplier *= 10;
         }
 
         // rint rounds halves to even: round(0.125, 2) gives rint(12.5)=12, so 0.12. A zero or
