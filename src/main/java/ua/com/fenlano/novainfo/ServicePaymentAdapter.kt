@@ -66,6 +66,14 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
     private var totalOpl = 0.0
 
     /**
+     * Formats every row's period. In UTC, the zone of the date picker's days and of
+     * currentMonthPeriod, so the days shown and sent are the days picked.
+     */
+    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    /**
      * Keyed by periodKey. Holds the amount each row would pay; buildPaymentJson reads it and falls
      * back to computeAmount when a row has no entry.
      */
@@ -203,7 +211,7 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
     private fun currentMonthPeriod(): Pair<Long, Long> {
         val duty_year = InfoStore.INSTANCE.getDutyYear()
         val duty_month = InfoStore.INSTANCE.getDutyMonth()
-        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val cal = Calendar.getInstance(dateFormat.timeZone)
         cal.set(duty_year, duty_month - 1, 1)
         val f = cal.timeInMillis
         cal.set(duty_year, duty_month - 1, daysInMonth(duty_year, duty_month))
@@ -560,10 +568,6 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 notifyDataSetChanged()
             }
 
-            // In UTC, the zone of the date picker's days and of currentMonthPeriod.
-            val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
-
             // The first bind stores the whole duty month; this stored pair is what the picker
             // edits and what buildPaymentJson sends.
             var pair: Pair<Long, Long>? = periods[pk]
@@ -573,8 +577,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
             }
             val dateFromTv = binding.dateFrom
             val dateToTv = binding.dateTo
-            val dateFrom = sdf.format(pair.first)
-            val dateTo = sdf.format(pair.second)
+            val dateFrom = dateFormat.format(pair.first)
+            val dateTo = dateFormat.format(pair.second)
 
             dateFromTv.setText(dateFrom)
             dateToTv.setText(dateTo)
@@ -594,8 +598,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 picker.addOnPositiveButtonClickListener { range ->
                     val from = range.first ?: return@addOnPositiveButtonClickListener
                     val to = range.second ?: return@addOnPositiveButtonClickListener
-                    val dateFrom: String = sdf.format(from)
-                    val dateTo: String = sdf.format(to)
+                    val dateFrom: String = dateFormat.format(from)
+                    val dateTo: String = dateFormat.format(to)
                     dateFromTv.setText(dateFrom)
                     dateToTv.setText(dateTo)
                     periods[pk] = Pair(
@@ -736,9 +740,6 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
         val summaJson = JSONObject()
         val dateJson = JSONObject()
 
-        // One formatter for every row's period, in UTC like the date picker's days.
-        val sdf = SimpleDateFormat("dd.MM.yyyy", LocaleProvider.INSTANCE.getLocale())
-        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val totalCodes = getItemCount()
         for (i in 0..<totalCodes) {
             // Takes FIO from each row until a value of at least 10 characters is found.
@@ -755,8 +756,8 @@ class ServicePaymentAdapter private constructor(private val context: Context) : 
                 periodEnd = monthEnd
                 periodStart = monthStart
             } else {
-                periodStart = sdf.format(pair.first)
-                periodEnd = sdf.format(pair.second)
+                periodStart = dateFormat.format(pair.first)
+                periodEnd = dateFormat.format(pair.second)
             }
             val periodObj = JSONObject()
             periodObj.put("f", periodStart)
