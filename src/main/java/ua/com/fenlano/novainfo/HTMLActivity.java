@@ -189,12 +189,6 @@ public final class HTMLActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onRestoreInstanceState(@NonNull final Bundle savedInstanceState) {
-        // The web view's state is restored in onCreate.
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
-    @Override
     protected void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
         binding.webView.saveState(outState);
