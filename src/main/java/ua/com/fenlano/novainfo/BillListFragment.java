@@ -223,9 +223,6 @@ public final class BillListFragment extends Fragment
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        window = dialog.getWindow();
-        if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.TOP | Gravity.END;
             layoutParams.y = 100;
