@@ -22,10 +22,6 @@ public class HttpRequestTest extends AppTestBase {
         return result;
     }
 
-    private static long count(String name) {
-        return server.requests().stream().filter(r -> r.name.equals(name)).count();
-    }
-
     @Test
     public void formGoesInTheBodyForPostAndInTheQueryForGet() {
         assertTrue(result, request("ref", "name=STREETS", false).contains("\"version\":\"v1\""));
