@@ -194,8 +194,8 @@ public final class InfoStore {
      * is notified.
      */
     private final void loadConfig(final HttpRequest.Callback cr, final Context context) {
-        final HttpRequest uc = new HttpRequest(new ConfigLoadCallback(cr), context);
-        uc.execute(new String[]{apiUrl, "infonk", null}, false);
+        final HttpRequest request = new HttpRequest(new ConfigLoadCallback(cr), context);
+        request.execute(new String[]{apiUrl, "infonk", null}, false);
     }
 
     // Loads the server config, then streets, companies, services and sites, one stage at a time
@@ -324,8 +324,8 @@ public final class InfoStore {
      * callback advances the chain.
      */
     private final void loadReference(final String name, final HttpRequest.Callback cr, final Context context) {
-        HttpRequest uc = new HttpRequest(new ReferenceLoadCallback(name, cr), context);
-        uc.execute(new String[]{apiUrl, "ref", "name=" + name}, false);
+        HttpRequest request = new HttpRequest(new ReferenceLoadCallback(name, cr), context);
+        request.execute(new String[]{apiUrl, "ref", "name=" + name}, false);
     }
 
     public final CodeIndex getServices() {

@@ -171,7 +171,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
 
     private fun sendValues(adapter: MeterAdapter, data: String) {
         val params = "$data&id=${InfoStore.INSTANCE.currentAddrId}&pin=${InfoStore.INSTANCE.pinCode}"
-        val uc = HttpRequest(object : HttpRequest.Callback {
+        val request = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
                 if (!isAdded) return
                 // Only an exact "OK" reply counts as accepted; only then are the adapter's pending
@@ -194,7 +194,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
             }
 
         }, requireContext())
-        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", params))
+        request.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "newvals", params))
     }
 
     private fun showItems() {
@@ -218,7 +218,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
         val params = "id=${InfoStore.INSTANCE.currentAddrId}&sid=$sid" +
                 "&yy=${InfoStore.INSTANCE.year}&mm=${InfoStore.INSTANCE.month}"
         dialogHelper.setProgressVisible(true)
-        val uc = HttpRequest(object : HttpRequest.Callback {
+        val request = HttpRequest(object : HttpRequest.Callback {
             override fun onSuccess(data: String) {
                 if (!isAdded) return
                 if (meterAdapter.setJsonData(data)) showItems() else showEmptyState()
@@ -238,7 +238,7 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
             }
 
         }, requireContext())
-        uc.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
+        request.execute(arrayOf(InfoStore.INSTANCE.apiUrl, "meter", params))
     }
 
     private fun showEditDialog() {
