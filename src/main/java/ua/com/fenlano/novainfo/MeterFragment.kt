@@ -258,16 +258,16 @@ class MeterFragment : Fragment(), HttpRequest.Callback,
         val format = NumberFormat.getInstance(LocaleProvider.INSTANCE.getLocale())
 
         val items = ArrayList<String>()
-        for ((key, value1) in meterAdapter.changedValues) {
+        for ((key, value) in meterAdapter.changedValues) {
             // MeterRowAdapter splits each entry on "X" and reads parts 0, 1, 3 and 4. The key must
             // supply parts 0 to 3 and the value becomes the number in part 4.
-            items.add("${key}X${value1}")
+            items.add("${key}X${value}")
         }
         val editBinding = MeterDialogBinding.inflate(LayoutInflater.from(requireContext()))
         editBinding.valuesList.adapter = MeterRowAdapter(items, format, requireContext())
         // Today's date, shown as the transmission date.
         val noticeData = simpleDateFormat.format(Date())
-        editBinding.dateText.text = getString(R.string.m_check_values_pp_will_be_transmitted, noticeData.toString())
+        editBinding.dateText.text = getString(R.string.m_check_values_pp_will_be_transmitted, noticeData)
         alertAdb.setView(editBinding.root)
         alertAdb.setPositiveButton(R.string.send) { dialog, _ ->
             dialog.dismiss()
